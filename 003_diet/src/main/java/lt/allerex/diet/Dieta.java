@@ -1,0 +1,2566 @@
+package lt.allerex.diet;
+
+import com.lanretro.itools.javax.swing.borders.LineBorder;
+import com.lanretro.itools.javax.swing.models.StringComboBoxModel;
+import com.lanretro.itools.javax.swing.models.StringTableModel;
+import com.lanretro.itools.lang.Context;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.DecimalFormat;
+import java.util.StringTokenizer;
+
+import javax.swing.ButtonGroup;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JApplet;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import lp.lprec;
+import lp.solve;
+
+import lt.allerex.diet.common.Constants;
+import lt.allerex.diet.common.Converter;
+
+public class Dieta extends JApplet {
+	private static final long serialVersionUID = 1L;
+
+	// Constants
+	static final short LE = 0;
+	static final short GE = 2;
+
+	int productCount, activProdCnt; // product count; active product count
+	Product[] produktai; // products, all input data
+	Product[] prodActiv; // active products, indexed from 1
+	Product[] produktai1; // products passing the taste filter
+	private boolean duomenuKlaida; // input data error flag
+	private String failas; // file name
+	private JDialog D;
+	// GUI placement
+	private JLabel lblFailas;
+	private JTextField txtfldFailas;
+	private JButton btnOK;
+	private JTabbedPane tbdpnlBendras;
+	private JPanel pnlDuomenys;
+	private JScrollPane scrlpnLentele;
+	private JTable tblLentele;
+	private JLabel lblLentelesPav;
+	private JLabel lblRedagavimas;
+	private JLabel lblName;
+	private JTextField txtfldName;
+	private JLabel lblPrice;
+	private JTextField txtfldPrice;
+
+	private JLabel lblCalories;
+	private JTextField txtfldCalories;
+	private JLabel lblProteins;
+	private JTextField txtfldProteins;
+	private JLabel lblFats;
+	private JTextField txtfldFats;
+	private JLabel lblCarbohydrates;
+	private JTextField txtfldCarbohydrates;
+	private JLabel lblFluids;
+	private JTextField txtfldFluids;
+
+	private JLabel lblTaste;
+	private JComboBox cmbbxTaste;
+
+	private JButton btnLoad;
+	private JButton btnNew;
+	private JButton btnUpdate;
+	private JButton btnNext1;
+	private JButton btnDelete;
+	private JCheckBox chkbxDish;
+	private JCheckBox chkbxDay;
+	private JLabel lblDish;
+	private JLabel lblDay;
+	private JLabel JLabel5;
+	private JLabel JLabel6;
+	private JLabel JLabel7;
+	private JLabel JLabel8;
+	private JLabel JLabelB22;
+	private JLabel JLabelB33;
+	private JLabel JLabelB66;
+	private JLabel JLabelB122;
+	private JLabel JLabelPP;
+	private JLabel JLabelCa2;
+	private JLabel JLabelNa2;
+	private JLabel JLabelS2;
+	private JLabel JLabelP2;
+	private JLabel JLabelJ2;
+	private JTextField txtfldVitaminC;
+	private JTextField txtfldVitaminA;
+	private JTextField txtfldMineralCa;
+	private JTextField txtfldMineralNa;
+
+	private JPanel pnlPageidavimai;
+	private JTextField txtfldWeight;
+	private JLabel lblWeight;
+	private JButton btnNext2;
+	private JComboBox cmbbxOptimization;
+	private JLabel lblOptimization;
+	private JTextField txtfldVitaB2;
+	private JTextField txtfldVitaB3;
+	private JTextField txtfldVitaB6;
+	private JTextField txtfldVitaB12;
+	private JTextField txtfldVitaPP;
+	private JTextField txtfldMCA;
+	private JTextField txtfldMNa;
+	private JTextField txtfldMS;
+	private JTextField txtfldMP;
+	private JTextField txtfldMJ;
+	private JLabel lblImportance;
+	private JTextField cmbbxImportance;
+	private JLabel JLabel9;
+	private JLabel JLabel10;
+	private JLabel JLabel11;
+	private JLabel JLabel12;
+	private JLabel JLabel13;
+	private JLabel JLabel14;
+	private JLabel JLabel15;
+	private JPanel pnlRezultatai;
+	private JScrollPane JScrollPane1;
+	private JTable JTable1;
+	private JLabel JLabel1;
+	private JLabel JLabel2;
+	private JLabel JLabel3;
+	private JLabel JLabel4;
+	private JLabel lblCaloriesTotal;
+	private JLabel lblProteinsTotal;
+	private JLabel lblFatsTotal;
+	private JLabel lblCarbohydratesTotal;
+	private JLabel lblPriceTTlbl;
+	private JLabel lblPriceTotal;
+	private JLabel lblPriceTTlblS;
+	private JLabel lblPriceTotalS;
+	private JLabel lblVitATotal;
+	private JLabel lblVitCTotal;
+	private JLabel lblVitB1Total;
+	private JLabel lblVitB2Total;
+	private JLabel lblVitB3Total;
+	private JLabel lblVitB6Total;
+	private JLabel lblVitB12Total;
+	private JLabel lblVitETotal;
+	private JLabel lblVitPPTotal;
+	private JLabel lblMinCaTotal;
+	private JLabel lblMinNaTotal;
+	private JLabel lblMinSTotal;
+	private JLabel lblMinPTotal;
+	private JLabel lblMinJTotal;
+	private JLabel lblMinLiquidTotal;
+	private JLabel lblVitATTlbl;
+	private JLabel lblVitB1TTlbl;
+	private JLabel lblVitB2TTlbl;
+	private JLabel lblVitB3TTlbl;
+	private JLabel lblVitB6TTlbl;
+	private JLabel lblVitB12TTlbl;
+	private JLabel lblVitCTTlbl;
+	private JLabel lblVitETTlbl;
+	private JLabel lblVitPPTTlbl;
+	private JLabel lblMinCaTTlbl;
+	private JLabel lblMinNaTTlbl;
+	private JLabel lblMinSTTlbl;
+	private JLabel lblMinPTTlbl;
+	private JLabel lblMinJTTlbl;
+	private JLabel lblMinLiquidTTlbl;
+	private StringTableModel tblmdlLentele;
+	private StringComboBoxModel cmbbxmdlTaste;
+	private StringComboBoxModel cmbbxmdlProteinsW;
+	private StringComboBoxModel cmbbxmdlfatsW;
+	private StringComboBoxModel cmbbxmdlCarbohydratesW;
+	private StringComboBoxModel cmbbxmdlCaloriesW;
+	private LineBorder lineBorder1;
+	private StringTableModel tblmdlRezultatai;
+	private StringComboBoxModel cmbbxmdlOptimize;
+	private StringComboBoxModel cmbbxmdlBias;
+	private JLabel lblStatus;
+	private StringComboBoxModel cmbbxmdlITaste;
+	private StringComboBoxModel cmbbxmdlIPrice;
+	private StringComboBoxModel cmbbxmdlImportance;
+	private JTextField ReikiaAngl;
+	private JTextField ReikiaBalt;
+	private JTextField ReikiaFosf;
+	private JTextField ReikiaKal;
+	private JTextField ReikiaKalc;
+	private JTextField ReikiaNatr;
+	private JTextField ReikiaRieb;
+	private JTextField ReikiaSer;
+	private JTextField ReikiaJ;
+	private JTextField ReikiaLiquid;
+	private JTextField ReikiaVitA;
+	private JTextField ReikiaVitB1;
+	private JTextField ReikiaVitB2;
+	private JTextField ReikiaVitB3;
+	private JTextField ReikiaVitB6;
+	private JTextField ReikiaVitB12;
+	private JTextField ReikiaVitC;
+	private JTextField ReikiaVitE;
+	private JTextField ReikiaVitPP;
+	private JLabel jLabel1;
+	private JLabel jLabel2;
+	private JLabel jLabel3;
+	private JLabel jLabel4;
+	private JLabel jLabel5;
+	private JLabel jLabel6;
+	private JLabel jLabel7;
+	private JLabel jLabel8;
+	private JLabel jLabel9;
+	private JLabel jLabel10;
+	private JLabel jLabel11;
+	private JLabel jLabel12;
+	private JLabel jLabel13;
+	private JLabel jLabel14;
+	private JLabel jLabel15;
+	private JLabel jLabel16;
+	private JLabel jLabel17;
+	private JLabel jLabel18;
+	private JLabel jLabel19;
+	private JLabel jLabel20;
+	private JLabel jLabel21;
+	private JLabel jLabel22;
+	private JLabel jLabel23;
+	JLabel JLabelAddOnTaste;
+	JComboBox cmbbxIAddTaste;
+
+	private JTextField jReikalavimuTekstas;
+	private JTextField jPaklaida;
+	private JTextField jIvairove;
+	private JPanel jpnlIkrautiReikalavimus;
+	private JButton jIkrautiReikalavimus;
+
+	private String[] dienosReikalavimai;
+	private String[] papildomiReikalavimai_V;
+	private String[] papildomiReikalavimai_M;
+	private JRadioButton jrbtVyras;
+	private JRadioButton jrbtMoretis;
+	private JRadioButton jrbtVaikas;
+	private ButtonGroup jrbtgrTipai;
+	private JCheckBox jchbPapildimai;
+	private JComboBox jcbPapildomosSalygos_V;
+	private JComboBox jcbPapildomosSalygos_M;
+	private JButton jbtnPasirinkimas;
+	private JButton jbtnTekstas;
+	private JComboBox cmbbxAktyvumas;
+	private JComboBox cmbbxAmzius;
+	private JComboBox cmbbxVaikoAmzius;
+	private JCheckBox chkbxPapildoma;
+	private JLabel jLabelAktyvumas;
+	private JLabel jLabelAmzius;
+	private JLabel jLabelPapildoma;
+	private JLabel jLabelPaklaida;
+	private JLabel jLabelIvairovesIvedimas;
+	private JLabel jLabelIvairovesSprendimas;
+	private JLabel jLabelIvairovesSprendimas2;
+	private String[] sPavPapildomi_V;
+	private String[] sPavPapildomi_M;
+
+	private JTextField tfldPapildomi;
+	private Double fMaistoIvairumas;
+	// Standard daily requirements; row index is computed by kuriDuomenuEilute()
+	private String[] pageidavimaiStandartiniai = {
+			" 41.21 2.58 0.69 6.18 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 17 3 2000",
+			" 38.94 2.43 0.65 5.84 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 17 3 2000",
+			" 38.79 2.42 0.65 5.82 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 17 3 2000",
+			" 36.75 2.29 0.61 5.51 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 17 3 2000",
+			" 36.39 2.27 0.61 5.46 1200 900 1500 40 60 0.90 10 1.5 1.7 1.4 17 3 2000",
+			" 34.65 2.17 0.58 5.20 1200 900 1500 40 60 0.90 10 1.5 1.7 1.4 17 3 2000",
+			" 41.16 2.57 0.69 6.17 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 16 3 2000",
+			" 37.22 2.33 0.62 5.58 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 16 3 2000",
+			" 38.96 2.44 0.65 5.84 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 16 3 2000",
+			" 35.40 2.12 0.59 5.31 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 16 3 2000",
+			" 36.85 2.30 0.61 5.53 1200 900 1500 40 60 0.70 10 1.3 1.4 1.2 16 3 2000",
+			" 33.62 2.10 0.56 5.04 1200 900 1500 40 60 0.70 10 1.3 1.4 1.2 16 3 2000",
+			" 44.23 2.89 0.77 6.93 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 18 3 2000",
+			" 43.64 2.73 0.73 6.55 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 18 3 2000",
+			" 50.60 3.16 0.84 7.59 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 18 3 2000",
+			" 42.20 2.64 0.70 6.33 1000 900 1500 40 60 0.90 10 1.5 1.7 1.4 18 3 2000",
+			" 35.00 2.19 0.58 5.25 1200 900 1500 40 60 0.90 10 1.5 1.7 1.4 18 3 2000",
+			" 38.85 2.43 0.65 5.83 1200 900 1500 40 60 0.90 10 1.5 1.7 1.4 18 3 2000",
+			" 46.13 2.88 0.77 6.92 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000",
+			" 41.75 2.61 0.70 6.26 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000",
+			" 43.68 2.73 0.73 6.55 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000",
+			" 39.68 2.48 0.66 5.90 1000 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000",
+			" 41.32 2.58 0.69 6.20 1200 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000",
+			" 36.78 2.30 0.61 5.12 1200 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000",
+			" 54.98 3.44 0.92 8.25 1000 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000",
+			" 51.89 3.24 0.86 7.78 1000 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000",
+			" 51.68 3.23 0.87 7.75 1000 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000",
+			" 48.99 3.06 0.82 7.35 1000 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000",
+			" 48.48 3.03 0.81 7.27 1200 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000",
+			" 46.21 2.89 0.77 6.93 1200 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000",
+			" 54.85 3.43 0.91 8.23 1000 900 1500 40 60 0.70 10 1.6 1.4 1.5 18 3 2000",
+			" 49.65 3.10 0.83 7.45 1000 900 1500 40 60 0.70 10 1.6 1.4 1.3 18 3 2000",
+			" 51.95 3.25 0.87 7.79 1000 900 1500 40 60 0.70 10 1.6 1.4 1.3 18 3 2000",
+			" 47.19 2.95 0.79 7.08 1000 900 1500 40 60 0.70 10 1.6 1.4 1.3 18 3 2000",
+			" 49.14 3.07 0.82 7.37 1200 900 1500 40 60 0.70 10 1.6 1.4 1.3 18 3 2000",
+			" 44.82 2.80 0.75 6.72 1200 900 1500 40 60 0.70 10 1.6 1.4 1.3 18 3 2000",
+			" 59.97 3.75 1.00 9.00 1000 900 1500 40 60 0.90 10 1.9 1.7 1.6 20 3 2000",
+			" 56.60 3.54 0.94 8.49 1000 900 1500 40 60 0.90 10 1.9 1.7 1.6 20 3 2000",
+			" 56.37 3.52 0.94 8.46 1000 900 1500 40 60 0.90 10 1.9 1.7 1.6 20 3 2000",
+			" 53.45 3.34 0.89 8.02 1000 900 1500 40 60 0.90 10 1.9 1.7 1.6 20 3 2000",
+			" 52.89 3.31 0.88 7.93 1200 900 1500 40 60 0.90 10 1.9 1.7 1.6 20 3 2000",
+			" 50.40 3.15 0.84 7.56 1200 900 1500 40 60 0.90 10 1.9 1.7 1.6 20 3 2000",
+			" 59.84 3.74 1.00 8.98 1000 900 1500 40 60 0.70 10 1.7 1.4 1.5 19 3 2000",
+			" 54.16 3.39 0.90 8.12 1000 900 1500 40 60 0.70 10 1.7 1.4 1.5 19 3 2000",
+			" 56.67 3.54 0.94 8.50 1000 900 1500 40 60 0.70 10 1.7 1.4 1.5 19 3 2000",
+			" 51.48 3.22 0.86 7.72 1000 900 1500 40 60 0.70 10 1.7 1.4 1.5 19 3 2000",
+			" 53.61 3.35 0.89 8.04 1200 900 1500 40 60 0.70 10 1.7 1.4 1.5 19 3 2000",
+			" 48.89 3.06 0.81 7.33 1200 900 1500 40 60 0.70 10 1.7 1.4 1.5 19 3 2000",
+			// 48-54: children
+			" 1400 70 31 210 500 800 1500 20 40 0.40 5 0.7 0.8 0.9 9 2 1000",
+			" 1700 85 38 255 800 800 1500 20 45 0.50 6 0.9 1 1.0 11 2.5 1500",
+			" 2030 102 45 305 900 800 1500 20 45 0.60 7 1.1 1.4 1.1 13 3 1700",
+			" 2420 121 54 363 1300 1200 1500 30 50 0.70 8 1.2 1.6 1.2 15 3 1800",
+			" 2200 110 49 330 1300 1200 1500 30 50 0.60 8 1.2 1.3 1.2 13 3 1800",
+			" 2890 145 64 435 1300 1200 1500 40 60 0.80 10 1.3 1.7 1.4 16 3 2000",
+			" 2400 120 53 360 1300 1200 1500 40 60 0.70 8 1.3 1.3 1.3 15 3 2000" };
+	private JLabel lblName2;
+	private JLabel lblPrice2;
+	private JLabel lblCalories2;
+	private JLabel lblTaste2;
+	private JLabel lblFluids2;
+	private JLabel lblCarbohydrates2;
+	private JLabel lblFats2;
+	private JLabel lblProteins2;
+	private JLabel lblVitaminEN;
+	private JLabel lblMineralEN;
+	private JLabel lblWeight2;
+	private JLabel lblOptimization2;
+	private JLabel jLabelPapildoma2;
+	private JLabel lblDay2;
+	private JLabel JLabel1EN;
+	private JLabel jLabel2EN;
+	private JLabel jLabel4EN;
+	private JLabel jLabel5EN;
+	private JLabel lblMineralENR;
+	private JLabel lblVitaminENR;
+
+	class SymItem implements ItemListener {
+		@Override
+		public void itemStateChanged(ItemEvent event) {
+			Object object = event.getSource();
+			if (object == cmbbxOptimization) {
+				cmbbxOptimization_itemStateChanged(event);
+			} else {
+				if (object == jrbtVyras || object == jrbtMoretis || object == cmbbxAmzius
+						|| object == cmbbxAktyvumas || object == jcbPapildomosSalygos_V
+						|| object == jcbPapildomosSalygos_M || object == chkbxPapildoma) {
+					rbSuaugusieji_itemStateChanged(event);
+				} else {
+					if (object == jrbtVaikas || object == cmbbxVaikoAmzius) {
+						rbVaikai_itemStateChanged(event);
+					}
+				}
+			}
+		}
+	}
+
+	class SymAction implements ActionListener {
+		@Override
+		public void actionPerformed(ActionEvent event) {
+			Object object = event.getSource();
+			if (object == btnLoad) {
+				btnLoad_actionPerformed(event);
+			} else if (object == btnNext2) {
+				btnNext2_actionPerformed(event);
+			}
+			if (object == btnNext1) {
+				btnNext1_actionPerformed(event);
+			} else if (object == btnOK) {
+				btnOK_actionPerformed(event);
+			} else if (object == btnNew) {
+				btnNew_actionPerformed(event);
+			} else if (object == btnUpdate) {
+				btnUpdate_actionPerformed(event);
+			} else if (object == btnDelete) {
+				btnDelete_actionPerformed(event);
+			} else if (object == jbtnTekstas) {
+				jbtnTekstas_actionPerformed(event);
+			}
+
+		}
+	}
+
+	class SymMouse extends MouseAdapter {
+		@Override
+		public void mouseClicked(MouseEvent event) {
+			Object object = event.getSource();
+			if (object == tblLentele) {
+				tblLentele_mouseClicked(event);
+			}
+		}
+	}
+
+	void btnDelete_actionPerformed(ActionEvent event) {
+		// from table lentele
+		int nr = tblLentele.getSelectedRow();// nuo 0 prasideda
+		tblmdlLentele.removeRow(nr);
+		Clear();
+	}
+
+	void Clear() {
+		// Input fields
+		txtfldName.setText("");
+		txtfldPrice.setText("");
+		txtfldCalories.setText("");
+		txtfldProteins.setText("");
+		txtfldFats.setText("");
+		txtfldCarbohydrates.setText("");
+		txtfldVitaminC.setText("");
+		txtfldVitaminA.setText("");
+		txtfldMineralCa.setText("");
+		txtfldMineralNa.setText("");
+		txtfldVitaB2.setText("");
+		txtfldVitaB3.setText("");
+		txtfldVitaB6.setText("");
+		txtfldVitaB12.setText("");
+		txtfldMCA.setText("");
+		txtfldMNa.setText("");
+		txtfldMS.setText("");
+		txtfldVitaPP.setText("");
+		txtfldMP.setText("");
+		txtfldMJ.setText("");
+		txtfldFluids.setText("");
+		cmbbxTaste.setSelectedIndex(-1);
+		chkbxDish.setSelected(false);
+		return;
+	}
+
+	// Load data from file
+	void btnLoad_actionPerformed(ActionEvent event) {
+		D.setVisible(true);
+
+		URL fileURL = null;
+		BufferedReader dataStream = null;
+		String[] strduom;
+		String s;
+		int n = 0;
+		try {
+			// Open file
+			fileURL = new URL(String.valueOf(getCodeBase()) + failas);
+			InputStream input = fileURL.openStream();
+			dataStream = new BufferedReader(new InputStreamReader(input));
+			lblStatus.setText("File " + fileURL.toString() + " opened");
+
+			// scan data file, and create array
+			s = dataStream.readLine();
+			Integer sk = new Integer(s);
+			n = sk;
+			strduom = new String[n];
+			for (int i = 0; i < n; i++) {
+				s = dataStream.readLine();
+				strduom[i] = s;
+			}
+
+			tblmdlLentele.setItems(strduom);
+			dataStream.close();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			lblStatus.setText("Error while reading file " + failas);
+			e.printStackTrace();
+		}
+		return;
+	}
+
+	private void ikrautiPapildomuReikalavimuSarasa_V(String failas) {
+		URL fileURL = null;
+		BufferedReader dataStream = null;
+		String s;
+		int n = 0;
+		try {
+			// Open file
+			fileURL = new URL(String.valueOf(getCodeBase()) + failas);
+			InputStream input = fileURL.openStream();
+			dataStream = new BufferedReader(new InputStreamReader(input));
+
+			// scan file, and create array
+			s = dataStream.readLine();
+			Integer sk = new Integer(s);
+			n = sk.intValue() + 1;
+			this.papildomiReikalavimai_V = new String[n];
+			this.sPavPapildomi_V = new String[n];
+			sPavPapildomi_V[0] = "sveikas [healthy]";
+			papildomiReikalavimai_V[0] = "0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0";
+			for (int i = 1; i < n; i++) {
+				s = dataStream.readLine();
+				sPavPapildomi_V[i] = s;
+				s = dataStream.readLine();
+				papildomiReikalavimai_V[i] = s;
+			}
+			dataStream.close();
+		} catch (IOException e) {
+			lblStatus.setText("Error while reading file " + failas);
+			e.printStackTrace();
+		}
+		return;
+	}
+
+	private void ikrautiPapildomuReikalavimuSarasa_M(String failas) {
+		URL fileURL = null;
+		BufferedReader dataStream = null;
+		String s;
+		int n = 0;
+		try {
+			// Open file
+			fileURL = new URL(String.valueOf(getCodeBase()) + failas);
+			InputStream input = fileURL.openStream();
+			dataStream = new BufferedReader(new InputStreamReader(input));
+
+			// scan file, and create array
+			s = dataStream.readLine();
+			Integer sk = new Integer(s);
+			n = sk.intValue() + 1;
+			this.papildomiReikalavimai_M = new String[n];
+			this.sPavPapildomi_M = new String[n];
+			sPavPapildomi_M[0] = "sveika [healty]";
+			papildomiReikalavimai_M[0] = "0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0";
+			for (int i = 1; i < n; i++) {
+				s = dataStream.readLine();
+				sPavPapildomi_M[i] = s;
+				s = dataStream.readLine();
+				papildomiReikalavimai_M[i] = s;
+			}
+			dataStream.close();
+		} catch (IOException e) {
+			lblStatus.setText("Error while reading file " + failas);
+			e.printStackTrace();
+		}
+		return;
+	}
+
+	// Create new item
+	void btnNew_actionPerformed(ActionEvent event) {
+		String[] temp = new String[1]; // Input fields
+		try {
+			// checkbox
+			String tmpPatiekalas;
+			if (chkbxDish.isSelected() == true) {
+				tmpPatiekalas = "1";
+			} else {
+				tmpPatiekalas = "0";
+			}
+			temp[0] = txtfldName.getText() + "," + txtfldProteins.getText() + "," + txtfldFats.getText()
+					+ "," + txtfldCarbohydrates.getText() + "," + txtfldCalories.getText() + ","
+					+ txtfldVitaminC.getText() + "," + txtfldVitaminA.getText() + ","
+					+ txtfldMineralCa.getText() + "," + txtfldMineralNa.getText() + ","
+					+ txtfldVitaB2.getText() + "," + txtfldVitaB3.getText() + ","
+					+ txtfldVitaB6.getText() + "," + txtfldVitaB12.getText() + ","
+					+ txtfldVitaPP.getText() + "," + txtfldMCA.getText() + "," + txtfldMNa.getText()
+					+ "," + txtfldMS.getText() + "," + txtfldMP.getText() + "," + txtfldMJ.getText()
+					+ "," + cmbbxTaste.getSelectedItem().toString() + "," + tmpPatiekalas.toString()
+					+ "," + txtfldPrice.getText() + "," + txtfldFluids.getText();
+			if (tblLentele.getRowCount() == 1) {
+				tblmdlLentele.setItems(temp);
+			} else {
+				tblmdlLentele.addRow(temp[0]);
+			}
+			Clear();
+		} catch (NullPointerException e) {
+			lblStatus.setText("Please enter all product fields!!!");
+		}
+
+		return;
+	}
+
+	// Forma ivesties duomenu lentele ir pereina prie parametru
+	void btnNext1_actionPerformed(ActionEvent event) {
+		formProduct(tblmdlLentele);
+		if (productCount == 0)
+			lblStatus.setText("No data");
+		else if (duomenuKlaida == false) {
+			lblStatus.setText("");
+			pnlPageidavimai.setEnabled(true);
+			tbdpnlBendras.setSelectedIndex(1);
+		} else
+			lblStatus.setText("Wrong data.");
+
+		return;
+	}
+
+	private void SetProdOnTaste() {
+		int j = 0;
+		int sv = cmbbxIAddTaste.getSelectedIndex();
+		float sko = 0;
+		activProdCnt = 0;
+		for (int i = 0; i < productCount; i++) {
+			sko = produktai[i].getTaste();
+			if (sko >= sv) {
+				j++;
+				produktai1[j - 1] = produktai[i];
+			}
+		}
+		if (j == 0) {
+			return;
+		} else {
+			activProdCnt = j;
+
+			// active products array, indexed from 1
+			prodActiv = new Product[activProdCnt + 1];
+			for (int i = 1; i <= activProdCnt; i++)
+				prodActiv[i] = produktai1[i - 1];
+			return;
+		}
+	}
+
+	private void btnNext2_actionPerformed(ActionEvent event) {
+		if (productCount == 0) {
+			lblStatus.setText("No data");
+			tbdpnlBendras.setSelectedIndex(0);
+		} else {
+			produktai1 = new Product[productCount];
+			// atnaujiname aktyvu produktu masyva
+			SetProdOnTaste();
+			int opt_func_salyga = 0;
+			if (activProdCnt != 0) {
+				// Dienu kiekis
+				int tmpDienos = 0;
+				if (chkbxDay.isSelected() == true) {
+					tmpDienos = 7;
+				} else {
+					tmpDienos = 1;
+				}
+				// Weight multiplier
+				double weight = Converter.stringToDouble(txtfldWeight.getText());
+				double weight2;
+				if (jrbtVaikas.isSelected())
+					weight2 = 1;
+				else
+					weight2 = weight;
+				// create solve object
+				solve lpSolve = new solve();
+				// create lprec
+				lprec lpRec = new lprec(0, activProdCnt);
+				lpRec.debug = Constants.Debug;
+				// integer column only if the item is a dish
+				for (int i = 1; i <= activProdCnt; i++)
+				if (prodActiv[i].getDish() == 1) {
+					lpSolve.set_int(lpRec, i, (short) 1);
+					lpSolve.set_upbo(lpRec, i, Constants.maxPatiekaluKiekis);
+				} else {
+					lpSolve.set_int(lpRec, i, (short) 0);
+				}
+				double[] data = new double[activProdCnt + 1];
+				double Cal = Converter.stringToDouble(ReikiaKal.getText());
+				double Fat = Converter.stringToDouble(ReikiaRieb.getText());
+				double Pro = Converter.stringToDouble(ReikiaBalt.getText());
+				double Car = Converter.stringToDouble(ReikiaAngl.getText());
+				double VitA = Converter.stringToDouble(ReikiaVitA.getText());
+				double VitB1 = Converter.stringToDouble(ReikiaVitB1.getText());
+				double VitB2 = Converter.stringToDouble(ReikiaVitB2.getText());
+				double VitB3 = Converter.stringToDouble(ReikiaVitB3.getText());
+				double VitB6 = Converter.stringToDouble(ReikiaVitB6.getText());
+				double VitB12 = Converter.stringToDouble(ReikiaVitB12.getText());
+				double VitC = Converter.stringToDouble(ReikiaVitC.getText());
+				double VitE = Converter.stringToDouble(ReikiaVitE.getText());
+				double VitPP = Converter.stringToDouble(ReikiaVitPP.getText());
+				double MinCa = Converter.stringToDouble(ReikiaKalc.getText());
+				double MinNa = Converter.stringToDouble(ReikiaNatr.getText());
+				double Fosf = Converter.stringToDouble(ReikiaFosf.getText());
+				double Siera = Converter.stringToDouble(ReikiaSer.getText());
+				double J = Converter.stringToDouble(ReikiaJ.getText());
+				double UpVitA = Converter.stringToDouble(ReikiaVitA.getText());
+				double UpVitB1 = Converter.stringToDouble(ReikiaVitB1.getText());
+				double UpVitB2 = Converter.stringToDouble(ReikiaVitB2.getText());
+				double UpVitB3 = Converter.stringToDouble(ReikiaVitB3.getText());
+				double UpVitB6 = Converter.stringToDouble(ReikiaVitB6.getText());
+				double UpVitB12 = Converter.stringToDouble(ReikiaVitB12.getText());
+				double UpVitC = Converter.stringToDouble(ReikiaVitC.getText());
+				double UpVitE = Converter.stringToDouble(ReikiaVitE.getText());
+				double UpVitPP = Converter.stringToDouble(ReikiaVitPP.getText());
+				double UpMinCa = Converter.stringToDouble(ReikiaKalc.getText());
+				double UpMinNa = Converter.stringToDouble(ReikiaNatr.getText());
+				double UpFosf = Converter.stringToDouble(ReikiaFosf.getText());
+				double UpSiera = Converter.stringToDouble(ReikiaSer.getText());
+				double BeautyFactor = Converter.stringToDouble(cmbbxImportance.getText());
+				double UpLiquid = Converter.stringToDouble(ReikiaLiquid.getText());
+				double Liquid = Converter.stringToDouble(ReikiaLiquid.getText());
+
+				fMaistoIvairumas = Converter.stringToDouble(jIvairove.getText());
+
+				double Paklaida = Converter.stringToDouble(jPaklaida.getText());
+				double mytest = 0.0;
+				double correction = 0.0;
+
+				// Optimize function
+				for (int i = 1; i <= activProdCnt; i++) {
+					if (prodActiv[i].getDish() == 1)
+						correction = 1;
+					else
+						correction = 0.1;
+
+					data[i] = prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex
+							+ correction * BeautyFactor * prodActiv[i].calories
+							- fMaistoIvairumas * prodActiv[i].getDish();
+					mytest += prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex;
+
+					if (data[i] < -10e3)
+						opt_func_salyga = 1;
+				}
+
+				if (opt_func_salyga == 1) {
+					lblStatus.setForeground(new Color(204, 102, 0));
+					lblStatus.setText("Dieta neskaiciuojama - mirsit nuo persivalgymo");
+					return;
+				} 
+				lpSolve.set_obj_fn(lpRec, data);
+				lpSolve.set_minim(lpRec);
+				// Kalorijos
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getCalories();
+				double rhs = (Cal - (double) (Cal * Paklaida)) * tmpDienos * weight2
+				* Constants.lowerTolCalories;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+
+				rhs = (Cal + (double) (Cal * Paklaida)) * tmpDienos * weight2 * Constants.upperTolCalories;
+				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				// Baltymai
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getProteins();
+				rhs = (Pro - (double) (Pro * Paklaida)) * tmpDienos * weight2 * Constants.lowerTolProteins;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (Pro + (double) (Pro * Paklaida)) * tmpDienos * weight2 * Constants.upperTolProteins;
+				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				// Riebalai
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getFats();
+				rhs = (Fat - (double) (Fat * Paklaida)) * tmpDienos * weight2 * Constants.lowerTolFats;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (Fat + (double) (Fat * Paklaida)) * tmpDienos * weight2 * Constants.upperTolFats;
+				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				// Angliavandeniai
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getCarbohydrates();
+				rhs = (Car - (double) (Car * Paklaida)) * tmpDienos * weight2
+				* Constants.lowerTolCarbohydrates;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (Car + (double) (Car * Paklaida)) * tmpDienos * weight2
+				* Constants.upperTolCarbohydrates;
+				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				// Vitaminai
+				// VitaminA
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getVitA();
+				rhs = (VitA - (double) (VitA * Paklaida)) * tmpDienos * Constants.lowerTolVitA;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// VitaminB1
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitB1;
+				rhs = (VitB1 - (double) (VitB1 * Paklaida)) * tmpDienos * Constants.lowerTolVitB1;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// vitaminB2
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitB2;
+				rhs = (VitB2 - (double) (VitB2 * Paklaida)) * tmpDienos * Constants.lowerTolVitB2;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// vitaminB3
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitB3;
+				rhs = (VitB3 - (double) (VitB3 * Paklaida)) * tmpDienos * Constants.lowerTolVitB3;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// vitaminB6
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitB6;
+				rhs = (VitB6 - (double) (VitB6 * Paklaida)) * tmpDienos * Constants.lowerTolVitB6;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// vitaminB12
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitB12;
+				rhs = (VitB12 - (double) (VitB12 * Paklaida)) * tmpDienos * Constants.lowerTolVitB12;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// VitaminaC
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getVitC();
+				rhs = (VitC - (double) (VitC * Paklaida)) * tmpDienos * Constants.lowerTolVitC;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// VitaminaE
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitE;
+				rhs = (VitE - (double) (VitE * Paklaida)) * tmpDienos * Constants.lowerTolVitE;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// VitaminPP
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].vitPP;
+				rhs = (VitPP - (double) (VitPP * Paklaida)) * tmpDienos * Constants.lowerTolVitPP;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// MikroelementasCa
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getMinCa();
+				rhs = (MinCa - (double) (MinCa * Paklaida)) * tmpDienos * Constants.lowerTolMikrelCa;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// Mikroelementas Na
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getMinNa();
+				rhs = (MinNa - (double) (MinNa * Paklaida)) * tmpDienos * Constants.lowerTolMikrelNa;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// Mikroelementas S
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].minS;
+				rhs = (Siera - (double) (Siera * Paklaida)) * tmpDienos * Constants.lowerTolMikrelS;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				// MikroelementasP
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].minP;
+				rhs = (Fosf - (double) (Fosf * Paklaida)) * tmpDienos * Constants.lowerTolMikrelP;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+
+				// Fluids
+				for (int i = 1; i <= activProdCnt; i++)
+					data[i] = prodActiv[i].getLiquid();
+				rhs = (Liquid - (double) (Liquid * Paklaida)) * tmpDienos * Constants.lowerTolFluid;
+				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+
+				rhs = (Liquid + (double) (Liquid * Paklaida)) * tmpDienos * Constants.upperTolLiquid;
+				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+
+				// Maksimalios normos visoms dienoms
+				UpVitC = tmpDienos * VitC * Constants.upperTolVitC;
+				UpVitA = tmpDienos * VitA * Constants.upperTolVitA;
+				UpMinCa = tmpDienos * MinCa * Constants.upperTolMikrelCa;
+				UpMinNa = tmpDienos * MinNa * Constants.upperTolMikrelNa;
+				UpVitE = tmpDienos * VitE * Constants.upperTolVitE;
+
+				UpVitB1 = tmpDienos * VitB1 * Constants.upperTolVitB1;
+				UpVitB2 = tmpDienos * VitB2 * Constants.upperTolVitB2;
+				UpVitB3 = tmpDienos * VitB3 * Constants.upperTolVitB3;
+				UpVitB6 = tmpDienos * VitB6 * Constants.upperTolVitB6;
+				UpVitB12 = tmpDienos * VitB12 * Constants.upperTolVitB12;
+				UpVitPP = tmpDienos * VitPP * Constants.upperTolVitPP;
+
+				UpFosf = tmpDienos * Fosf * Constants.upperTolMikrelP;
+				UpSiera = tmpDienos * Siera * Constants.upperTolMikrelS;
+				UpLiquid = tmpDienos * Liquid * Constants.upperTolLiquid;
+
+				try {
+					FileOutputStream out = new FileOutputStream("myfile.txt");
+					PrintStream ps = new PrintStream(out);
+					lpSolve.write_LP(lpRec, ps);
+				} catch (Exception e) {
+					System.err.println("Error in writing to file");
+				}
+				// solve optimisation task
+				int rez = lpSolve.solve(lpRec);
+				// Print value of variables
+				if (rez == 0) // result = optimal
+				{
+					lblStatus.setText("Optimali dieta rasta, skliaustuose prie vitaminu ir mikroelementu nurodyta didziausia rekomenduojama doze");
+					double nn = 0;
+					int sk = 0;
+					for (int i = 1; i <= lpSolve.get_lpcolumns(lpRec); i++) {
+						if (lpSolve.get_lpsolution(lpRec, lpSolve.get_lprows(lpRec) + i) != nn) {
+							sk++;
+						}
+					}
+					String[] rezai = new String[sk];
+					double sumcal = 0.0;
+					double sumpro = 0.0;
+					double sumfat = 0.0;
+					double sumcar = 0.0;
+					int nr = 0;
+					double sumak = 0.0;
+					double sumaks = 0.0;
+					double mase = 0.0;
+					int ivairove = 0;
+
+					Liquid = 0;
+					J = 0;
+					Siera = 0;
+					Fosf = 0;
+					VitPP = 0;
+					VitB12 = 0;
+					VitB6 = 0;
+					VitB3 = 0;
+					VitB2 = 0;
+					VitB1 = 0;
+					VitE = 0;
+					MinNa = 0;
+					MinCa = 0;
+					VitA = 0;
+					VitC = 0;
+
+					for (int i = 1; i <= lpSolve.get_lpcolumns(lpRec); i++) {
+						int rows = lpSolve.get_lprows(lpRec);
+						if (lpSolve.get_lpsolution(lpRec, rows + i) != nn) {
+							if (prodActiv[i].getDish() == 1)
+								rezai[nr] = prodActiv[i].getName()
+								+ ","
+								+ Integer.toString((int) lpSolve.get_lpsolution(lpRec,
+										rows + i)) + " vnt";
+							else
+								rezai[nr] = prodActiv[i].getName()
+								+ ","
+								+ Double.toString((double) (lpSolve.get_lpsolution(lpRec,
+										rows + i) * 10.0))
+										+ " 100g";
+							sumcal += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getCalories();
+							sumpro += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getProteins();
+							sumfat += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getFats();
+							sumcar += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getCarbohydrates();
+							sumak += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getPrice();
+							sumaks += lpSolve.get_lpsolution(lpRec, rows + i)
+							* ((double) prodActiv[i].getPrice() - (double) prodActiv[i]
+							                                                         .getPrice() * prodActiv[i].getTaste() * Constants.tasteIndex);
+							// Vitaminai
+							VitC += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitC();
+							VitA += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitA();
+							// Mineralai
+							MinCa += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getMinCa();
+							MinNa += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getMinNa();
+							// Vitaminai
+							VitE += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitE();
+							VitB1 += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitB1();
+							VitB2 += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitB2();
+							VitB3 += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitB3();
+							VitB6 += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitB6();
+							VitB12 += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitB12();
+							VitPP += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getVitPP();
+							// Mineralai
+							Fosf += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getMinP();
+							Siera += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getMinS();
+							J += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getMinJ();
+							// Skysciai
+							Liquid += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getLiquid();
+							// produktams su ivairove
+							ivairove += lpSolve.get_lpsolution(lpRec, rows + i)
+							* prodActiv[i].getDish();
+							nr++;
+							mase += lpSolve.get_lpsolution(lpRec, rows + i);
+						}
+					}
+					tblmdlRezultatai.setItems(rezai);
+
+					DecimalFormat nf = new DecimalFormat(Constants.doublePattern);
+
+					// Isvalom visas komponentes pries atvaizduojant naujas
+					// skaiciuojimo rezultato reiksmes
+					this.lblCaloriesTotal.setText(" ");
+					this.lblProteinsTotal.setText(" ");
+					this.lblFatsTotal.setText(" ");
+					this.lblCarbohydratesTotal.setText(" ");
+					this.lblPriceTotal.setText(" ");
+					this.lblPriceTotalS.setText(" ");
+
+					this.lblVitATotal.setText(" ");
+					this.lblVitB1Total.setText(" ");
+					this.lblVitB2Total.setText(" ");
+					this.lblVitB3Total.setText(" ");
+					this.lblVitB6Total.setText(" ");
+					this.lblVitB12Total.setText(" ");
+					this.lblVitCTotal.setText(" ");
+					this.lblVitETotal.setText(" ");
+					this.lblVitPPTotal.setText(" ");
+					this.lblMinCaTotal.setText(" ");
+					this.lblMinNaTotal.setText(" ");
+					this.lblMinSTotal.setText(" ");
+					this.lblMinPTotal.setText(" ");
+					this.lblMinJTotal.setText(" ");
+					this.lblMinLiquidTotal.setText(" ");
+
+					this.jLabelIvairovesSprendimas2.setText(" ");
+
+					// Atvaizduojamas skaiciavimo rezultatas
+					this.lblCaloriesTotal.setText(nf.format(sumcal));
+					this.lblProteinsTotal.setText(nf.format(sumpro));
+					this.lblFatsTotal.setText(nf.format(sumfat));
+					this.lblCarbohydratesTotal.setText(nf.format(sumcar));
+					this.lblPriceTotal.setText(nf.format(sumak));
+					this.lblPriceTotalS.setText(nf.format(sumaks));
+
+					this.lblVitATotal
+					.setText(nf.format(VitA) + " (" + nf.format(UpVitA) + ")");
+					this.lblVitB1Total.setText(nf.format(VitB1) + " ("
+							+ nf.format(UpVitB1) + ")");
+					this.lblVitB2Total.setText(nf.format(VitB2) + " ("
+							+ nf.format(UpVitB2) + ")");
+					this.lblVitB3Total.setText(nf.format(VitB3) + " ("
+							+ nf.format(UpVitB3) + ")");
+					this.lblVitB6Total.setText(nf.format(VitB6) + " ("
+							+ nf.format(UpVitB6) + ")");
+					this.lblVitB12Total.setText(nf.format(VitB12) + " ("
+							+ nf.format(UpVitB12) + ")");
+					this.lblVitCTotal
+					.setText(nf.format(VitC) + " (" + nf.format(UpVitC) + ")");
+					this.lblVitETotal
+					.setText(nf.format(VitE) + " (" + nf.format(UpVitE) + ")");
+					this.lblVitPPTotal.setText(nf.format(VitPP) + " ("
+							+ nf.format(UpVitPP) + ")");
+					this.lblMinCaTotal.setText(nf.format(MinCa) + " ("
+							+ nf.format(UpMinCa) + ")");
+					this.lblMinNaTotal.setText(nf.format(MinNa) + " ("
+							+ nf.format(UpMinNa) + ")");
+					this.lblMinSTotal.setText(nf.format(Siera) + " ("
+							+ nf.format(UpSiera) + ")");
+					this.lblMinPTotal.setText(nf.format(Fosf) + " ("
+							+ nf.format(UpFosf) + ")");
+					// upper limit for J is unknown
+					this.lblMinJTotal.setText(nf.format(J) + " (nezinoma)");
+					this.lblMinLiquidTotal.setText(nf.format(Liquid) + " ("
+							+ nf.format(UpLiquid) + ")");
+
+					this.jLabelIvairovesSprendimas2.setText(String.valueOf(ivairove));
+				} else {
+					String[] tuscias = new String[0];
+					tblmdlRezultatai.setItems(tuscias);
+					lblCaloriesTotal.setText("");
+					lblProteinsTotal.setText("");
+					lblFatsTotal.setText("");
+					lblCarbohydratesTotal.setText("");
+					lblPriceTotal.setText("");
+					lblPriceTotalS.setText("");
+					lblVitATotal.setText("");
+					lblVitB1Total.setText("");
+					lblVitB2Total.setText("");
+					lblVitCTotal.setText("");
+					lblVitB3Total.setText("");
+					lblVitETotal.setText("");
+					lblVitB6Total.setText("");
+					lblVitPPTotal.setText("");
+					lblVitB12Total.setText("");
+					lblMinCaTotal.setText("");
+					lblMinNaTotal.setText("");
+					lblMinSTotal.setText("");
+					lblMinPTotal.setText("");
+					lblMinJTotal.setText("");
+					lblMinLiquidTotal.setText("");
+
+					jLabelIvairovesSprendimas2.setText("0");
+					lblStatus.setText("Neimanoma patenkinti sanitariniu normu !");
+				}
+
+				pnlRezultatai.setEnabled(true);
+				tbdpnlBendras.setSelectedIndex(2);
+			} else // kai aktyviu produktu skaicius lygus 0
+				tbdpnlBendras.setSelectedIndex(0);
+		}
+		return;
+	}
+
+	void btnOK_actionPerformed(ActionEvent event) {
+		failas = txtfldFailas.getText();
+		D.dispose();
+		return;
+	}
+
+	void btnUpdate_actionPerformed(ActionEvent event) {
+		// * Koreguoti duomenis
+		// checkbox
+		String tmpPatiekalas;
+		if (chkbxDish.isSelected() == true) {
+			tmpPatiekalas = "1";
+		} else {
+			tmpPatiekalas = "0";
+		}
+
+		int nr = tblLentele.getSelectedRow();// nuo 0 prasideda
+		tblmdlLentele.removeRow(nr);
+		String temp = txtfldName.getText() + "," + txtfldProteins.getText() + ","
+		+ txtfldFats.getText() + "," + txtfldCarbohydrates.getText() + ","
+		+ txtfldCalories.getText() + "," + txtfldVitaminC.getText() + ","
+		+ txtfldVitaminA.getText() + "," + txtfldMineralCa.getText() + ","
+		+ txtfldMineralNa.getText() + "," + txtfldVitaB2.getText() + ","
+		+ txtfldVitaB3.getText() + "," + txtfldVitaB6.getText() + ","
+		+ txtfldVitaB12.getText() + "," + txtfldVitaPP.getText() + ","
+		+ txtfldMCA.getText() + "," + txtfldMNa.getText() + "," + txtfldMS.getText() + ","
+		+ txtfldMP.getText() + "," + txtfldMJ.getText() + ","
+		+ cmbbxTaste.getSelectedItem().toString() + "," + tmpPatiekalas + ","
+		+ txtfldPrice.getText() + "," + txtfldFluids.getText();
+		tblmdlLentele.addRow(temp);
+
+		Clear();
+		return;
+	}
+
+	// Skaneruoja is input page tekstine eilute
+	void jbtnTekstas_actionPerformed(ActionEvent event) {
+
+		int elCount = 17;
+		StringTokenizer strtkPageidavimai = new StringTokenizer(jReikalavimuTekstas.getText().trim(),
+				" ");
+		if (strtkPageidavimai.countTokens() != elCount) {
+			JOptionPane.showMessageDialog(this, "Turi būti 17 elementai!");
+		} else {
+			this.dienosReikalavimai = new String[elCount];
+
+			if (chkbxPapildoma.isSelected()) {
+				StringTokenizer strtkPapildomiReikalavimai;
+				strtkPapildomiReikalavimai = new StringTokenizer(tfldPapildomi.getText().trim(), " ");
+
+				// negative values become 0, rounded to two decimals
+				for (int i = 0; i < elCount; i++) {
+					Double suma = Double.valueOf(strtkPageidavimai.nextToken());
+					if (suma < 0.0)
+						suma = 0.0;
+					suma = Double.valueOf(Math.round(suma * 100) / 100.0);
+					dienosReikalavimai[i] = suma.toString();
+				}
+
+			} else {
+				for (int i = 0; i < elCount; i++) {
+					dienosReikalavimai[i] = strtkPageidavimai.nextToken();
+				}
+			}
+			atnaujintiPageidavimus();
+		}
+	}
+
+	void atnaujintiPageidavimus() {
+		this.ReikiaKal.setText(dienosReikalavimai[0]);
+		this.ReikiaBalt.setText(dienosReikalavimai[1]);
+		this.ReikiaRieb.setText(dienosReikalavimai[2]);
+		this.ReikiaAngl.setText(dienosReikalavimai[3]);
+		this.ReikiaKalc.setText(dienosReikalavimai[4]);
+		this.ReikiaFosf.setText(dienosReikalavimai[5]);
+		this.ReikiaNatr.setText(dienosReikalavimai[6]);
+		this.ReikiaJ.setText(dienosReikalavimai[7]);
+		this.ReikiaVitC.setText(dienosReikalavimai[8]);
+		this.ReikiaVitA.setText(dienosReikalavimai[9]);
+		this.ReikiaVitE.setText(dienosReikalavimai[10]);
+		this.ReikiaVitB1.setText(dienosReikalavimai[11]);
+		this.ReikiaVitB2.setText(dienosReikalavimai[12]);
+		this.ReikiaVitB6.setText(dienosReikalavimai[13]);
+		this.ReikiaVitPP.setText(dienosReikalavimai[14]);
+		this.ReikiaVitB12.setText(dienosReikalavimai[15]);
+		this.ReikiaLiquid.setText(dienosReikalavimai[16]);
+	}
+
+	void cmbbxOptimization_itemStateChanged(ItemEvent event) {
+	}
+
+	void rbVaikai_itemStateChanged(ItemEvent event) {
+		this.txtfldWeight.setEnabled(false);
+		this.cmbbxAktyvumas.setEnabled(false);
+		this.cmbbxAmzius.setEnabled(false);
+		this.cmbbxVaikoAmzius.setEnabled(true);
+		int kuris = kuriDuomenuEilute();
+		jReikalavimuTekstas.setText(pageidavimaiStandartiniai[kuris]);
+		this.jcbPapildomosSalygos_M.setEnabled(false);
+		this.jcbPapildomosSalygos_V.setEnabled(false);
+	}
+
+	void rbSuaugusieji_itemStateChanged(ItemEvent event) {
+		this.txtfldWeight.setEnabled(true);
+		this.cmbbxAktyvumas.setEnabled(true);
+		this.cmbbxAmzius.setEnabled(true);
+		this.cmbbxVaikoAmzius.setEnabled(false);
+		int kuris = kuriDuomenuEilute();
+		jReikalavimuTekstas.setText(pageidavimaiStandartiniai[kuris]);
+		if (jrbtVyras.isSelected()) {
+			this.jcbPapildomosSalygos_V.setEnabled(true);
+			this.jcbPapildomosSalygos_M.setEnabled(false);
+			pasirinktasPapildomas();
+		} else {
+			this.jcbPapildomosSalygos_M.setEnabled(true);
+			this.jcbPapildomosSalygos_V.setEnabled(false);
+			pasirinktasPapildomas();
+		}
+	}
+
+	void pasirinktasPapildomas() {
+		if (this.chkbxPapildoma.isSelected()) {
+			if (jrbtVyras.isSelected())
+				this.tfldPapildomi.setText(papildomiReikalavimai_V[this.jcbPapildomosSalygos_V
+				                                                   .getSelectedIndex()]);
+			else
+				this.tfldPapildomi.setText(papildomiReikalavimai_M[this.jcbPapildomosSalygos_M
+				                                                   .getSelectedIndex()]);
+		} else {
+			this.tfldPapildomi.setText("");
+		}
+	}
+
+	int kuriDuomenuEilute() {
+		boolean vaikas;
+		boolean vyras;
+		boolean moteris;
+		int lytis = 0;
+		int svorioRiba = 80;
+		int amzius;
+		int svoris;
+
+		double weight = Double.valueOf(this.txtfldWeight.getText());
+
+		if (this.jrbtVaikas.isSelected()) {
+			vaikas = true;
+			vyras = false;
+			moteris = false;
+		} else {
+			vaikas = false;
+			if (this.jrbtVyras.isSelected()) {
+				vyras = true;
+				moteris = false;
+				lytis = 0;
+				svorioRiba = 80;
+			} else {
+				vyras = false;
+				moteris = true;
+				lytis = 1;
+				svorioRiba = 65;
+			}
+		}
+		if (vaikas) {
+			amzius = this.cmbbxVaikoAmzius.getSelectedIndex();
+			return 48 + amzius;
+		} else {
+			amzius = this.cmbbxAmzius.getSelectedIndex();
+			if (weight < svorioRiba)
+				svoris = 0;
+			else
+				svoris = 1;
+			int aktyvumas = this.cmbbxAktyvumas.getSelectedIndex();
+			return aktyvumas * 12 + lytis * 6 + amzius * 2 + svoris;
+		}
+	}
+
+	// Form product array from table
+	void formProduct(StringTableModel model) {
+		duomenuKlaida = false; // no error
+		String temp = ""; // temporary string
+		productCount = model.getRowCount(); // count of rows
+		produktai = new Product[productCount];
+		Float v; // temporary float number
+		for (int i = 0; i < productCount; i++) {
+			produktai[i] = new Product();
+			produktai[i].setName(model.getElementAt(i, 0).toString());
+
+			int j = i + 1;
+			try {
+				// Product dish. Patiekalas 1, produktas 0.
+				temp = model.getElementAt(i, 20).toString();
+				Integer vv = Integer.valueOf(temp);
+				if ((vv == 0 || vv == 1) == false) {
+					duomenuKlaida = true;
+					break;
+				}
+
+				produktai[i].setDish(vv);
+				float dg;
+				// Daugiklis
+				if (produktai[i].getDish() == 0)
+					dg = (float) 10.0;
+				else
+					dg = (float) 1.0;
+
+				temp = model.getElementAt(i, 1).toString();
+				v = Float.valueOf(temp);
+				produktai[i].proteins = dg * v;
+
+				temp = model.getElementAt(i, 2).toString();
+				v = Float.valueOf(temp);
+				produktai[i].fats = dg * v;
+
+				temp = model.getElementAt(i, 3).toString();
+				v = Float.valueOf(temp);
+				produktai[i].carbohydrates = dg * v;
+
+				temp = model.getElementAt(i, 4).toString();
+				v = Float.valueOf(temp);
+				produktai[i].calories = dg * v;
+
+				temp = model.getElementAt(i, 5).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitA = dg * v;
+
+				temp = model.getElementAt(i, 6).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitE = dg * v;
+
+				temp = model.getElementAt(i, 7).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitC = dg * v;
+
+				// B1-B2-B3-B6-B12-PP
+				temp = model.getElementAt(i, 8).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitB1 = dg * v;
+
+				temp = model.getElementAt(i, 9).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitB2 = dg * v;
+
+				temp = model.getElementAt(i, 10).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitB3 = dg * v;
+
+				temp = model.getElementAt(i, 11).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitB6 = dg * v;
+
+				temp = model.getElementAt(i, 12).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitB12 = dg * v;
+
+				temp = model.getElementAt(i, 13).toString();
+				v = Float.valueOf(temp);
+				produktai[i].vitPP = dg * v;
+
+				temp = model.getElementAt(i, 14).toString();
+				v = Float.valueOf(temp);
+				produktai[i].minCa = dg * v;
+
+				temp = model.getElementAt(i, 15).toString();
+				v = Float.valueOf(temp);
+				produktai[i].minNa = dg * v;
+
+				temp = model.getElementAt(i, 16).toString();
+				v = Float.valueOf(temp);
+				produktai[i].minS = dg * v;
+
+				temp = model.getElementAt(i, 17).toString();
+				v = Float.valueOf(temp);
+				produktai[i].minP = dg * v;
+
+				temp = model.getElementAt(i, 18).toString();
+				v = Float.valueOf(temp);
+				produktai[i].minJ = dg * v;
+
+				temp = model.getElementAt(i, 21).toString();
+				v = Float.valueOf(temp);
+				produktai[i].price = dg * v;
+
+				temp = model.getElementAt(i, 22).toString();
+				v = Float.valueOf(temp);
+				produktai[i].liquid = dg * v;
+
+				// taste must be in [0, 11)
+				temp = model.getElementAt(i, 19).toString();
+				v = Float.valueOf(temp);
+				if (!(v >= 0 && v < 11)) {
+					duomenuKlaida = true;
+					break;
+				}
+				produktai[i].setTaste(v);
+
+			} catch (NumberFormatException e) {
+				lblStatus.setText("Wrong data file." + "Error: " + e.toString() + "Error data line: "
+						+ j);
+				duomenuKlaida = true;
+				break;
+			}
+		}
+		return;
+
+	} // formProduct
+
+	@Override
+	public void init() {
+
+		productCount = 0;
+
+		// Input fields
+		txtfldVitaB2 = new JTextField();
+		txtfldVitaB3 = new JTextField();
+		txtfldVitaB6 = new JTextField();
+		txtfldVitaB12 = new JTextField();
+		txtfldVitaPP = new JTextField();
+		txtfldMCA = new JTextField();
+		txtfldMNa = new JTextField();
+		txtfldMS = new JTextField();
+		txtfldMP = new JTextField();
+		txtfldMJ = new JTextField();
+
+		JLabelB22 = new JLabel();
+		JLabelB33 = new JLabel();
+		JLabelB66 = new JLabel();
+		JLabelB122 = new JLabel();
+		JLabelPP = new JLabel();
+		JLabelCa2 = new JLabel();
+		JLabelNa2 = new JLabel();
+		JLabelS2 = new JLabel();
+		JLabelP2 = new JLabel();
+		JLabelJ2 = new JLabel();
+		this.duomenuKlaida = false;
+		this.failas = "produktai02.txt";
+
+		D = new JDialog();
+
+		lblFailas = new JLabel("Iveskite duomenu failo varda[Choose data file]");
+		txtfldFailas = new JTextField("produktai02.txt");
+		btnOK = new JButton("OK");
+		tbdpnlBendras = new JTabbedPane();
+
+		pnlDuomenys = new JPanel();
+		scrlpnLentele = new JScrollPane();
+		tblLentele = new JTable();
+		lblLentelesPav = new JLabel();
+		lblRedagavimas = new JLabel();
+
+		lblName = new JLabel();
+		lblName2 = new JLabel();
+		txtfldName = new JTextField();
+		lblPrice = new JLabel();
+		lblPrice2 = new JLabel();
+		txtfldPrice = new JTextField();
+		lblCalories = new JLabel();
+		lblCalories2 = new JLabel();
+		txtfldCalories = new JTextField();
+		lblProteins = new JLabel();
+		lblProteins2 = new JLabel();
+		txtfldProteins = new JTextField();
+		lblFats = new JLabel();
+		lblFats2 = new JLabel();
+		txtfldFats = new JTextField();
+		lblCarbohydrates = new JLabel();
+		lblCarbohydrates2 = new JLabel();
+		txtfldCarbohydrates = new JTextField();
+		lblFluids = new JLabel();
+		lblFluids2 = new JLabel();
+		txtfldFluids = new JTextField();
+
+		lblTaste = new JLabel();
+		lblTaste2 = new JLabel();
+		cmbbxTaste = new JComboBox();
+
+		btnLoad = new JButton();
+		btnNew = new JButton();
+		btnUpdate = new JButton();
+		btnNext1 = new JButton();
+		btnDelete = new JButton();
+		chkbxDish = new JCheckBox();
+		chkbxDay = new JCheckBox();
+		lblDish = new JLabel();
+		JLabel5 = new JLabel();
+		JLabel6 = new JLabel();
+		JLabel7 = new JLabel();
+		JLabel8 = new JLabel();
+		lblDay = new JLabel();
+		lblVitaminEN = new JLabel();
+		lblMineralEN = new JLabel();
+		txtfldVitaminC = new JTextField();
+		txtfldVitaminA = new JTextField();
+		txtfldMineralCa = new JTextField();
+		txtfldMineralNa = new JTextField();
+
+		pnlPageidavimai = new JPanel();
+		txtfldWeight = new JTextField();
+		lblWeight = new JLabel();
+		btnNext2 = new JButton();
+		cmbbxOptimization = new JComboBox();
+		lblOptimization = new JLabel();
+		lblOptimization2 = new JLabel();
+
+		initComponents();
+
+		lblImportance = new JLabel();
+		cmbbxImportance = new JTextField();
+		JLabel9 = new JLabel();
+		JLabel10 = new JLabel();
+		JLabel11 = new JLabel();
+		JLabel12 = new JLabel();
+		JLabel13 = new JLabel();
+		JLabel14 = new JLabel();
+		JLabel15 = new JLabel();
+		pnlRezultatai = new JPanel();
+		JScrollPane1 = new JScrollPane();
+		JTable1 = new JTable();
+		JLabel1 = new JLabel();
+		JLabel2 = new JLabel();
+		JLabel3 = new JLabel();
+		JLabel4 = new JLabel();
+		lblCaloriesTotal = new JLabel();
+		lblProteinsTotal = new JLabel();
+		lblFatsTotal = new JLabel();
+		lblCarbohydratesTotal = new JLabel();
+		tblmdlLentele = new StringTableModel();
+		cmbbxmdlTaste = new StringComboBoxModel();
+		cmbbxmdlTaste = new StringComboBoxModel();
+		cmbbxmdlProteinsW = new StringComboBoxModel();
+		cmbbxmdlfatsW = new StringComboBoxModel();
+		cmbbxmdlCarbohydratesW = new StringComboBoxModel();
+		cmbbxmdlCaloriesW = new StringComboBoxModel();
+		lineBorder1 = new LineBorder();
+		tblmdlRezultatai = new StringTableModel();
+		cmbbxmdlOptimize = new StringComboBoxModel();
+		cmbbxmdlBias = new StringComboBoxModel();
+		lblStatus = new JLabel();
+		cmbbxmdlITaste = new StringComboBoxModel();
+		cmbbxmdlITaste = new StringComboBoxModel();
+		cmbbxmdlIPrice = new StringComboBoxModel();
+		cmbbxmdlImportance = new StringComboBoxModel();
+		cmbbxIAddTaste = new JComboBox();
+		JLabelAddOnTaste = new JLabel();
+
+		Context.setApplet(this);
+		getRootPane().putClientProperty("defeatSystemEventQueueCheck",
+				Boolean.TRUE);
+
+		getContentPane().setLayout(null);
+
+		setSize(780, 650);
+
+		getContentPane().add(tbdpnlBendras);
+		tbdpnlBendras.setBounds(12, 12, 760, 560);
+
+		pnlDuomenys.setLayout(null);
+		tbdpnlBendras.add(pnlDuomenys);
+		pnlDuomenys.setBounds(2, 27, 727, 474);
+		pnlDuomenys.setVisible(false);
+
+		scrlpnLentele.setVerticalScrollBarPolicy(22);
+		scrlpnLentele.setHorizontalScrollBarPolicy(32);
+		scrlpnLentele.setOpaque(true);
+		pnlDuomenys.add(scrlpnLentele);
+		scrlpnLentele.setBounds(10, 33, 708, 168);
+
+		tblLentele.setModel(tblmdlLentele);
+		scrlpnLentele.getViewport().add(tblLentele);
+		tblLentele.setBounds(0, 0, 690, 0);
+
+		lblLentelesPav.setText("Produktai[Products]");
+		pnlDuomenys.add(lblLentelesPav);
+		lblLentelesPav.setBounds(10, 9, 200, 14);
+
+		lblRedagavimas.setText("Duomenu apie produkta ivedimas[Product input data]");
+		pnlDuomenys.add(lblRedagavimas);
+		lblRedagavimas.setBounds(20, 213, 330, 24);
+
+		lblName.setText("Pavadinimas");
+		pnlDuomenys.add(lblName);
+		lblName.setForeground(new Color(102, 102, 153));
+		lblName.setBounds(240, 240, 100, 24);
+
+		lblName2.setText("[Title]");
+		pnlDuomenys.add(lblName2);
+		lblName2.setForeground(new Color(102, 102, 153));
+		lblName2.setBounds(240, 240 + 15, 100, 24);
+
+		pnlDuomenys.add(txtfldName);
+		txtfldName.setBounds(320, 240 + 9, 130, 24);
+
+		lblPrice.setText("Kaina");
+		pnlDuomenys.add(lblPrice);
+		lblPrice.setBounds(22, 273, 100, 24);
+
+		lblPrice2.setText("[Price]");
+		pnlDuomenys.add(lblPrice2);
+		lblPrice2.setBounds(22, 273 + 14, 100, 24);
+
+		pnlDuomenys.add(txtfldPrice);
+		txtfldPrice.setBounds(130, 273 + 7, 50, 24);
+
+		lblCalories.setText("Kalorijos");
+		pnlDuomenys.add(lblCalories);
+		lblCalories.setBounds(22, 363, 96, 24);
+
+		lblCalories2.setText("[Calories]");
+		pnlDuomenys.add(lblCalories2);
+		lblCalories2.setBounds(22, 363 + 14, 96, 24);
+
+		pnlDuomenys.add(txtfldCalories);
+		txtfldCalories.setBounds(130, 363 + 7, 50, 24);
+
+		lblProteins.setText("Baltymai");
+		pnlDuomenys.add(lblProteins);
+		lblProteins.setBounds(22, 303, 96, 24);
+
+		lblProteins2.setText("[Proteins]");
+		pnlDuomenys.add(lblProteins2);
+		lblProteins2.setBounds(22, 303 + 14, 96, 24);
+
+		pnlDuomenys.add(txtfldProteins);
+		txtfldProteins.setBounds(130, 303 + 7, 50, 24);
+
+		lblFats.setText("Riebalai");
+		pnlDuomenys.add(lblFats);
+		lblFats.setBounds(22, 333, 96, 24);
+
+		lblFats2.setText("[Fats]");
+		pnlDuomenys.add(lblFats2);
+		lblFats2.setBounds(22, 333 + 14, 96, 24);
+
+		pnlDuomenys.add(txtfldFats);
+		txtfldFats.setBounds(130, 333 + 7, 50, 24);
+
+		lblCarbohydrates.setText("Angliavandeniai");
+		pnlDuomenys.add(lblCarbohydrates);
+		lblCarbohydrates.setBounds(22, 393, 96, 24);
+
+		lblCarbohydrates2.setText("[Carbohydrates]");
+		pnlDuomenys.add(lblCarbohydrates2);
+		lblCarbohydrates2.setBounds(22, 393 + 14, 96, 24);
+
+		pnlDuomenys.add(txtfldCarbohydrates);
+		txtfldCarbohydrates.setBounds(130, 393 + 7, 50, 24);
+
+		lblFluids.setText("Skysčiai");
+		pnlDuomenys.add(lblFluids);
+		lblFluids.setBounds(22, 423, 96, 24);
+
+		lblFluids2.setText("[Fluids]");
+		pnlDuomenys.add(lblFluids2);
+		lblFluids2.setBounds(22, 423 + 14, 96, 24);
+
+		pnlDuomenys.add(txtfldFluids);
+		txtfldFluids.setBounds(130, 423 + 7, 50, 24);
+
+		lblTaste.setText("Skonis *");
+		pnlDuomenys.add(lblTaste);
+		lblTaste.setBounds(530, 393, 110, 24);
+
+		lblTaste2.setText("Taste *");
+		pnlDuomenys.add(lblTaste2);
+		lblTaste2.setBounds(530, 393 + 14, 110, 24);
+
+		cmbbxTaste.setModel(new DefaultComboBoxModel(new String[] { "0", "1",
+		"2", "3", "4", "5", "6", "7", "8", "9", "10" }));
+		pnlDuomenys.add(cmbbxTaste);
+		cmbbxTaste.setBounds(620, 393 + 7, 50, 24);
+
+		btnLoad.setText("Duomenu ivedimas is failo [Data from file]");
+		btnLoad.setActionCommand("Atidaryti faila");
+		pnlDuomenys.add(btnLoad);
+		btnLoad.setBounds(10, 440 + 30, 300, 24);
+
+		btnNew.setText("Naujas produktas [New product]");
+		btnNew.setActionCommand("Naujas produktas");
+		pnlDuomenys.add(btnNew);
+		btnNew.setBounds(10, 470 + 30, 300, 24);
+
+		btnUpdate.setText("Atnaujinti/Irasyti [Refresh/Insert]");
+		btnUpdate.setActionCommand("Atnaujinti produkta");
+		pnlDuomenys.add(btnUpdate);
+		btnUpdate.setBounds(340, 440 + 30, 230, 24);
+
+		btnNext1.setText("Toliau >> [Next >>]");
+		btnNext1.setActionCommand("Toliau >>");
+		pnlDuomenys.add(btnNext1);
+		btnNext1.setBounds(580, 470 + 30, 150, 23);
+
+		btnDelete.setText("Istrinti produkta [Delete product]");
+		btnDelete.setActionCommand("Istrinti produkta");
+		pnlDuomenys.add(btnDelete);
+		btnDelete.setBounds(340, 470 + 30, 230, 24);
+
+		pnlDuomenys.add(chkbxDish);
+		chkbxDish.setForeground(new Color(102, 102, 153));
+		chkbxDish.setBounds(340, 450, 72, 19);
+
+		lblDish.setText("Patiekalas ? [Dish ?]");
+		pnlDuomenys.add(lblDish);
+		lblDish.setBounds(220, 450, 120, 19);
+
+		lblVitaminEN.setText("Vitaminas == [Vitamin]");
+		pnlDuomenys.add(lblVitaminEN);
+		lblVitaminEN.setBounds(220, 430, 180, 19);
+
+		lblMineralEN.setText("Mikroel. == [Mineral]");
+		pnlDuomenys.add(lblMineralEN);
+		lblMineralEN.setBounds(220 + 180, 430, 180, 19);
+
+		JLabel5.setText("Vitaminas A");
+		pnlDuomenys.add(JLabel5);
+		JLabel5.setBounds(210, 280, 98, 26);
+
+		JLabel6.setText("Vitaminas E");
+		pnlDuomenys.add(JLabel6);
+		JLabel6.setBounds(210, 310, 100, 25);
+
+		JLabel7.setText("Vitaminas C");
+		pnlDuomenys.add(JLabel7);
+		JLabel7.setBounds(210, 340, 107, 26);
+
+		JLabel8.setText("Vitaminas B1");
+		pnlDuomenys.add(JLabel8);
+		JLabel8.setBounds(210, 370, 99, 27);
+
+		pnlDuomenys.add(txtfldVitaminC);
+		txtfldVitaminC.setBounds(300, 280, 50, 24);
+
+		pnlDuomenys.add(txtfldVitaminA);
+		txtfldVitaminA.setBounds(300, 310, 50, 24);
+
+		pnlDuomenys.add(txtfldMineralCa);
+		txtfldMineralCa.setBounds(300, 340, 50, 24);
+
+		pnlDuomenys.add(txtfldMineralNa);
+		txtfldMineralNa.setBounds(300, 370, 50, 24);
+
+		JLabelB22.setText("Vitaminas B2");
+		pnlDuomenys.add(JLabelB22);
+		JLabelB22.setBounds(210, 400, 98, 26);
+
+		JLabelB33.setText("Vitaminas B3");
+		pnlDuomenys.add(JLabelB33);
+		JLabelB33.setBounds(370, 280, 100, 25);
+
+		JLabelB66.setText("Vitaminas B6");
+		pnlDuomenys.add(JLabelB66);
+		JLabelB66.setBounds(370, 310, 107, 26);
+
+		JLabelB122.setText("Vitaminas B12");
+		pnlDuomenys.add(JLabelB122);
+		JLabelB122.setBounds(370, 340, 99, 27);
+
+		pnlDuomenys.add(txtfldVitaB2);
+		txtfldVitaB2.setBounds(300, 400, 50, 24);
+
+		pnlDuomenys.add(txtfldVitaB3);
+		txtfldVitaB3.setBounds(460, 280, 50, 24);
+
+		pnlDuomenys.add(txtfldVitaB6);
+		txtfldVitaB6.setBounds(460, 310, 50, 24);
+
+		pnlDuomenys.add(txtfldVitaB12);
+		txtfldVitaB12.setBounds(460, 340, 50, 24);
+
+		JLabelPP.setText("Vitaminas PP");
+		pnlDuomenys.add(JLabelPP);
+		JLabelPP.setBounds(370, 370, 98, 26);
+
+		JLabelCa2.setText("Mikroel. Ca");
+		pnlDuomenys.add(JLabelCa2);
+		JLabelCa2.setBounds(370, 400, 100, 25);
+
+		JLabelNa2.setText("Mikroel. Na");
+		pnlDuomenys.add(JLabelNa2);
+		JLabelNa2.setBounds(530, 280, 107, 26);
+
+		JLabelS2.setText("Mikroel. S");
+		pnlDuomenys.add(JLabelS2);
+		JLabelS2.setBounds(530, 310, 99, 27);
+
+		pnlDuomenys.add(txtfldVitaPP);
+		txtfldVitaPP.setBounds(460, 370, 50, 24);
+
+		pnlDuomenys.add(txtfldMCA);
+		txtfldMCA.setBounds(460, 400, 50, 24);
+
+		pnlDuomenys.add(txtfldMNa);
+		txtfldMNa.setBounds(620, 280, 50, 24);
+
+		pnlDuomenys.add(txtfldMS);
+		txtfldMS.setBounds(620, 310, 50, 24);
+
+		JLabelP2.setText("Mikroel. P");
+		pnlDuomenys.add(JLabelP2);
+		JLabelP2.setBounds(530, 340, 98, 26);
+
+		JLabelJ2.setText("Mikroel. J");
+		pnlDuomenys.add(JLabelJ2);
+		JLabelJ2.setBounds(530, 370, 100, 25);
+
+		pnlDuomenys.add(txtfldMP);
+		txtfldMP.setBounds(620, 340, 50, 24);
+
+		pnlDuomenys.add(txtfldMJ);
+		txtfldMJ.setBounds(620, 370, 50, 24);
+
+		pnlPageidavimai.setLayout(null);
+		tbdpnlBendras.add(pnlPageidavimai);
+		pnlPageidavimai.setEnabled(false);
+		pnlPageidavimai.setBounds(2, 27, 727, 474);
+		pnlPageidavimai.setVisible(false);
+
+		txtfldWeight.setText("70");
+		pnlPageidavimai.add(txtfldWeight);
+		txtfldWeight.setBounds(22, 170 + 1, 159, 24);
+
+		lblWeight.setText("Zmogaus svoris [Human weight], kg");
+		pnlPageidavimai.add(lblWeight);
+		lblWeight.setBounds(22, 144 + 1, 240, 35);
+
+		btnNext2.setText("Toliau >> [Next >>]");
+		btnNext2.setActionCommand("Toliau >>");
+		pnlPageidavimai.add(btnNext2);
+		btnNext2.setBounds(550, 480 + 1, 180, 24);
+
+		cmbbxOptimization.setModel(cmbbxmdlOptimize);
+		cmbbxOptimization.setBounds(22, 68 + 1, 161, 24);
+
+		lblOptimization.setText("Optimizacijos parametrai");
+		pnlPageidavimai.add(lblOptimization);
+		lblOptimization.setBounds(10, -3, 150, 24);
+
+		lblOptimization2.setText("[Optimization parameters]");
+		pnlPageidavimai.add(lblOptimization2);
+		lblOptimization2.setBounds(10, 14 - 3, 150, 24);
+
+		lblImportance.setText("Grozio Faktorius** [Beauty Factor]");
+		pnlPageidavimai.add(lblImportance);
+		lblImportance.setBounds(22, 215, 240, 24);
+
+		JLabel9.setText("jusu nuoziura          [your views]");
+		pnlPageidavimai.add(JLabel9);
+		JLabel9.setBounds(22, 227, 240, 26);
+
+		cmbbxImportance.setText("1");
+		pnlPageidavimai.add(cmbbxImportance);
+		cmbbxImportance.setBounds(22, 250, 159, 29);
+
+		lblDay.setText("Ar norite sudaryti dieta savaitei?");
+		pnlPageidavimai.add(lblDay);
+		lblDay.setBounds(140, 488 + 5, 200, 19);
+
+		lblDay2 = new JLabel();
+		lblDay2.setText("[Do you want to diet for a week?]");
+		pnlPageidavimai.add(lblDay2);
+		lblDay2.setBounds(140, 488 + 5 + 14, 200, 19);
+
+		pnlPageidavimai.add(chkbxDay);
+		chkbxDay.setForeground(new Color(102, 102, 153));
+		chkbxDay.setBounds(340, 500, 30, 19);
+
+		JLabelAddOnTaste.setText("Itraukti pagal skoni nuo [By the taste from]");
+		pnlPageidavimai.add(JLabelAddOnTaste);
+		JLabelAddOnTaste.setBounds(0, 305, 300, 26);
+
+		cmbbxIAddTaste.setModel(new DefaultComboBoxModel(new String[] { "0",
+				"1", "2", "3", "4", "5", "6", "7", "8", "9", "10" }));
+		pnlPageidavimai.add(cmbbxIAddTaste);
+		cmbbxIAddTaste.setBounds(22, 330, 159, 29);
+
+		pnlRezultatai.setLayout(null);
+		pnlRezultatai.setEnabled(false);
+		tbdpnlBendras.add(pnlRezultatai);
+		pnlRezultatai.setBounds(2, 27, 727, 474);
+		pnlRezultatai.setVisible(false);
+
+		JScrollPane1.setVerticalScrollBarPolicy(22);
+		JScrollPane1.setHorizontalScrollBarPolicy(32);
+		JScrollPane1.setOpaque(true);
+		pnlRezultatai.add(JScrollPane1);
+		JScrollPane1.setBounds(10, 57, 408, 168);
+		
+		JTable1.setModel(tblmdlRezultatai);
+		JTable1.setAutoResizeMode(4);
+		JScrollPane1.getViewport().add(JTable1);
+		JTable1.setBounds(0, 0, 390, 0);
+		
+		JLabel1.setText("Kaloriju kiekis [Count of calories] (kcal):");
+		pnlRezultatai.add(JLabel1);
+		JLabel1.setBounds(15, 249, 300, 25);
+		
+		JLabel2.setText("Baltymu kiekis [Count of proteins] (g):");
+		pnlRezultatai.add(JLabel2);
+		JLabel2.setBounds(15, 276, 300, 25);
+		
+		JLabel3.setText("Riebalu kiekis [Count of fats] (g):");
+		pnlRezultatai.add(JLabel3);
+		JLabel3.setBounds(15, 303, 300, 25);
+		
+		JLabel4.setText("Angliavandeniu kiekis [Count of carbohydrates] (g):");
+		pnlRezultatai.add(JLabel4);
+		JLabel4.setBounds(15, 330, 300, 25);
+		
+		lblCaloriesTotal.setText("0");
+		pnlRezultatai.add(lblCaloriesTotal);
+		lblCaloriesTotal.setBounds(330, 249, 252, 24);
+		
+		lblProteinsTotal.setText("0");
+		pnlRezultatai.add(lblProteinsTotal);
+		lblProteinsTotal.setBounds(330, 276, 252, 24);
+		
+		lblFatsTotal.setText("0");
+		pnlRezultatai.add(lblFatsTotal);
+		lblFatsTotal.setBounds(330, 303, 252, 24);
+		
+		lblCarbohydratesTotal.setText("0");
+		pnlRezultatai.add(lblCarbohydratesTotal);
+		lblCarbohydratesTotal.setBounds(330, 330, 252, 24);
+		
+		tbdpnlBendras.setSelectedComponent(pnlDuomenys);
+		tbdpnlBendras.setSelectedIndex(0);
+		tbdpnlBendras.setTitleAt(0, "Produktai[Products]");
+		tbdpnlBendras.setTitleAt(1, "Parametrai[Parameters]");
+		tbdpnlBendras.setTitleAt(2, "Optimali dieta[Optimal diet]");
+
+		tblmdlLentele
+		.setColumnHeaders("Pavadinimas[Title],Baltymai[Protein],Riebalai[Fat],Angliavandeniai[Carbohydrate],kCal,A,E,C,B1,B2,B3,B6,B12,PP,Ca,Na,S,P,J,Skonis[Taste],Patiekalas[Dish],Kaina[Price],Skysčiai[Liquid]");
+		tblmdlRezultatai.setColumnHeaders("Name, Amount");
+
+		lblStatus.setBorder(lineBorder1);
+		getContentPane().add(lblStatus);
+		lblStatus.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 12));
+		lblStatus.setBounds(12, 560, 732, 60);
+
+		D.setModal(true);
+		D.setBounds(200, 200, 325, 170);
+		D.setName("Data file name input");
+		D.getContentPane().setLayout(null);
+
+		lblFailas.setBounds(10, 10, 300, 30);
+		D.getContentPane().add(lblFailas);
+
+		txtfldFailas.setBounds(10, 40, 400, 30);
+		D.getContentPane().add(txtfldFailas);
+
+		btnOK.setBounds(120, 80, 60, 30);
+		D.getContentPane().add(btnOK);
+
+		SymMouse aSymMouse = new SymMouse();
+		tblLentele.addMouseListener(aSymMouse);
+
+		SymAction lSymAction = new SymAction();
+		btnLoad.addActionListener(lSymAction);
+
+		SymItem lSymItem = new SymItem();
+
+		btnNext2.addActionListener(lSymAction);
+		btnNext1.addActionListener(lSymAction);
+		cmbbxOptimization.addItemListener(lSymItem);
+
+		btnNew.addActionListener(lSymAction);
+		btnUpdate.addActionListener(lSymAction);
+		btnDelete.addActionListener(lSymAction);
+
+		btnOK.addActionListener(lSymAction);
+
+		// Trecia VIETA
+		jrbtVyras = new JRadioButton("Vyras [Male]");
+		jrbtVyras.setActionCommand("vyras");
+		jrbtVyras.setBounds(0, 35, 100, 16);
+		this.pnlPageidavimai.add(jrbtVyras);
+		jrbtVyras.addItemListener(lSymItem);
+
+		jrbtMoretis = new JRadioButton("Moteris [Female]");
+		jrbtVyras.setActionCommand("moteris");
+		jrbtMoretis.setBounds(0, 55, 120, 16);
+		this.pnlPageidavimai.add(jrbtMoretis);
+		jrbtMoretis.addItemListener(lSymItem);
+
+		jrbtVaikas = new JRadioButton("Vaikas [Child]");
+		jrbtVaikas.setActionCommand("vaikas");
+		jrbtVaikas.setBounds(0, 75, 110, 16);
+		this.pnlPageidavimai.add(jrbtVaikas);
+		jrbtVaikas.addItemListener(lSymItem);
+
+		jrbtgrTipai = new javax.swing.ButtonGroup();
+		jrbtgrTipai.add(jrbtVyras);
+		jrbtgrTipai.add(jrbtMoretis);
+		jrbtgrTipai.add(jrbtVaikas);
+
+		// Penkta VIETA
+		jReikalavimuTekstas = new JTextField();
+		jReikalavimuTekstas.setBounds(140, 400, 600, 26);
+		this.pnlPageidavimai.add(jReikalavimuTekstas);
+
+		// Sesta VIETA
+		jPaklaida = new JTextField();
+		jPaklaida.setBounds(300, 440 + 14, 80, 26);
+		this.pnlPageidavimai.add(jPaklaida);
+
+		jPaklaida.setText("0.0001");
+
+		// Septinta VIETA
+		jLabelPaklaida = new JLabel();
+		jLabelPaklaida.setText("Skaičiavimo paklaida [Counting bias]");
+		this.pnlPageidavimai.add(jLabelPaklaida);
+		jLabelPaklaida.setBounds(300, 440, 250, 13);
+
+		// Astunta VIETA
+		jbtnTekstas = new JButton();
+		jbtnTekstas.setText("Įvesti [Confirm]");
+		jbtnTekstas.setActionCommand("IvestiTeksta");
+		jbtnTekstas.setBounds(0, 410, 120, 26);
+		jbtnTekstas.addActionListener(lSymAction);
+		this.pnlPageidavimai.add(jbtnTekstas);
+
+		// Devinta VIETA
+		cmbbxAktyvumas = new JComboBox();
+		cmbbxAktyvumas.setModel(new DefaultComboBoxModel(new String[] { "1.5",
+				"1.7", "2.0", "2.2" }));
+		pnlPageidavimai.add(cmbbxAktyvumas);
+		cmbbxAktyvumas.setBounds(182, 45, 50, 26);
+		cmbbxAktyvumas.addItemListener(lSymItem);
+
+		// Desimta VIETA
+		cmbbxAmzius = new JComboBox();
+		cmbbxAmzius.setModel(new DefaultComboBoxModel(new String[] { "19-34",
+				"35-49", "50-64" }));
+		pnlPageidavimai.add(cmbbxAmzius);
+		cmbbxAmzius.setBounds(120, 45, 60, 26);
+		cmbbxAmzius.addItemListener(lSymItem);
+
+		// Devyniolikta VIETA
+		cmbbxVaikoAmzius = new JComboBox();
+		cmbbxVaikoAmzius.setModel(new DefaultComboBoxModel(new String[] {
+				"1-3", "4-6", "7-10", "11-14 berniukai", "11-14 mergaitės",
+				"15-18 berniukai", "15-18 mergaitės" }));
+		pnlPageidavimai.add(cmbbxVaikoAmzius);
+		cmbbxVaikoAmzius.setBounds(120, 75, 100, 26);
+		cmbbxVaikoAmzius.addItemListener(lSymItem);
+
+		// Penkioliktai VIETA ----------------------------------------
+		// Aktyvumui isvardinti
+		jLabelAktyvumas = new JLabel();
+		jLabelAktyvumas.setText("Aktyvumas [Aktivity]");
+		this.pnlPageidavimai.add(jLabelAktyvumas);
+		jLabelAktyvumas.setBounds(180, 25, 120, 20);
+
+		// Amziui isvardinti
+		jLabelAmzius = new JLabel();
+		jLabelAmzius.setText("Amžius [Age]");
+		this.pnlPageidavimai.add(jLabelAmzius);
+		jLabelAmzius.setBounds(100, 25, 90, 20);
+
+		// Papildomiems reikalavimams isvardinti
+		tfldPapildomi = new JTextField();
+		tfldPapildomi.setBounds(140, 370, 600, 26);
+		this.pnlPageidavimai.add(tfldPapildomi);
+
+		ikrautiPapildomuReikalavimuSarasa_V("papild_V");
+		ikrautiPapildomuReikalavimuSarasa_M("papild_M");
+
+		jcbPapildomosSalygos_V = new JComboBox(sPavPapildomi_V);
+		jcbPapildomosSalygos_V.addItemListener(lSymItem);
+		pnlPageidavimai.add(jcbPapildomosSalygos_V);
+		this.jcbPapildomosSalygos_V.setBounds(430, 5, 320, 20);
+		jcbPapildomosSalygos_V.setEnabled(false);
+
+		jcbPapildomosSalygos_M = new JComboBox(sPavPapildomi_M);
+		jcbPapildomosSalygos_M.addItemListener(lSymItem);
+		pnlPageidavimai.add(jcbPapildomosSalygos_M);
+		this.jcbPapildomosSalygos_M.setBounds(430, 25, 320, 20);
+		jcbPapildomosSalygos_M.setEnabled(false);
+
+		chkbxPapildoma = new JCheckBox();
+		chkbxPapildoma.setSelected(true);
+		chkbxPapildoma.setVisible(false);
+		pnlPageidavimai.add(chkbxPapildoma);
+		chkbxPapildoma.setBounds(230, 30, 20, 20);
+		chkbxPapildoma.addItemListener(lSymItem);
+
+		jLabelPapildoma = new JLabel();
+		this.pnlPageidavimai.add(jLabelPapildoma);
+		jLabelPapildoma.setBounds(280, 0 - 3, 300, 20);
+		jLabelPapildoma.setText("Papildomi reikalavimai");
+
+		jLabelPapildoma2 = new JLabel();
+		this.pnlPageidavimai.add(jLabelPapildoma2);
+		jLabelPapildoma2.setBounds(280, 0 + 14 - 3, 300, 20);
+		jLabelPapildoma2.setText("[Additional requirements]");
+
+		// Dvyliktai VIETA
+		jLabelIvairovesIvedimas = new JLabel();
+		jLabelIvairovesIvedimas.setText("Maisto ivairovė [Food diversity]");
+		jLabelIvairovesIvedimas.setBounds(22, 105, 200, 20);
+		this.pnlPageidavimai.add(jLabelIvairovesIvedimas);
+
+		jIvairove = new JTextField();
+		jIvairove.setText("1.0");
+		jIvairove.setBounds(22, 125, 40, 20);
+		this.pnlPageidavimai.add(jIvairove);
+
+		// 13 VIETA Isskaiciavus maisto ivairuma
+		jLabelIvairovesSprendimas = new JLabel();
+		jLabelIvairovesSprendimas.setText("Dietos maisto ivairumas[Diet food diversity]:");
+		pnlRezultatai.add(jLabelIvairovesSprendimas);
+		jLabelIvairovesSprendimas.setBounds(15, 418, 250, 24);
+
+		jLabelIvairovesSprendimas2 = new JLabel();
+		jLabelIvairovesSprendimas2.setText("0");
+		pnlRezultatai.add(jLabelIvairovesSprendimas2);
+		jLabelIvairovesSprendimas2.setBounds(280, 418, 252, 24);
+		initTotals();
+
+		jrbtVyras.setSelected(true);
+
+		return;
+	}
+
+	void tblLentele_mouseClicked(MouseEvent event) {
+		// Move data from table to inputs
+		txtfldName.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 0).toString());
+		txtfldCalories.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 4).toString());
+
+		txtfldProteins.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 1).toString());
+		txtfldFats.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 2).toString());
+		txtfldCarbohydrates.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 3)
+				.toString());
+		txtfldVitaminC.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 5).toString());
+		txtfldVitaminA.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 6).toString());
+		txtfldMineralCa.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 7).toString());
+		txtfldMineralNa.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 8).toString());
+		txtfldVitaB2.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 9).toString());
+		txtfldVitaB3.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 10).toString());
+		txtfldVitaB6.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 11).toString());
+		txtfldVitaB12.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 12).toString());
+		txtfldVitaPP.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 13).toString());
+		txtfldMCA.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 14).toString());
+		txtfldMNa.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 15).toString());
+		txtfldMS.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 16).toString());
+		txtfldMP.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 17).toString());
+		txtfldMJ.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 18).toString());
+		cmbbxTaste.setSelectedItem(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 19));
+		Integer tt = Integer.valueOf(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 20)
+				.toString());
+		if (tt == 1)
+			chkbxDish.setSelected(true);
+		else
+			chkbxDish.setSelected(false);
+		txtfldPrice.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 21).toString());
+		txtfldFluids.setText(tblmdlLentele.getValueAt(tblLentele.getSelectedRow(), 22).toString());
+		return;
+	}
+
+	private void initComponents() {
+		ReikiaKal = new javax.swing.JTextField();
+		ReikiaAngl = new javax.swing.JTextField();
+		ReikiaBalt = new javax.swing.JTextField();
+		ReikiaRieb = new javax.swing.JTextField();
+		ReikiaVitA = new javax.swing.JTextField();
+		ReikiaVitB1 = new javax.swing.JTextField();
+		ReikiaVitB2 = new javax.swing.JTextField();
+		ReikiaVitB3 = new javax.swing.JTextField();
+		ReikiaVitB6 = new javax.swing.JTextField();
+		ReikiaVitB12 = new javax.swing.JTextField();
+		ReikiaVitC = new javax.swing.JTextField();
+		ReikiaVitE = new javax.swing.JTextField();
+		ReikiaVitPP = new javax.swing.JTextField();
+		ReikiaFosf = new javax.swing.JTextField();
+		ReikiaSer = new javax.swing.JTextField();
+		ReikiaNatr = new javax.swing.JTextField();
+		ReikiaKalc = new javax.swing.JTextField();
+		ReikiaJ = new javax.swing.JTextField();
+		ReikiaLiquid = new javax.swing.JTextField();
+		jLabel1 = new javax.swing.JLabel();
+		jLabel2 = new javax.swing.JLabel();
+		jLabel3 = new javax.swing.JLabel();
+		jLabel4 = new javax.swing.JLabel();
+		jLabel5 = new javax.swing.JLabel();
+		jLabel6 = new javax.swing.JLabel();
+		jLabel7 = new javax.swing.JLabel();
+		jLabel8 = new javax.swing.JLabel();
+		jLabel9 = new javax.swing.JLabel();
+		jLabel10 = new javax.swing.JLabel();
+		jLabel11 = new javax.swing.JLabel();
+		jLabel12 = new javax.swing.JLabel();
+		jLabel13 = new javax.swing.JLabel();
+		jLabel14 = new javax.swing.JLabel();
+		jLabel15 = new javax.swing.JLabel();
+		jLabel16 = new javax.swing.JLabel();
+		jLabel17 = new javax.swing.JLabel();
+		jLabel18 = new javax.swing.JLabel();
+		jLabel19 = new javax.swing.JLabel();
+		jLabel20 = new javax.swing.JLabel();
+		jLabel21 = new javax.swing.JLabel();
+		jLabel22 = new javax.swing.JLabel();
+		jLabel23 = new javax.swing.JLabel();
+
+		getContentPane().setLayout(null);
+
+		pnlPageidavimai.setLayout(null);
+
+		jLabel17.setText("Zmogui vienam mases kg reikia: [per kg weight of human need:]");
+		pnlPageidavimai.add(jLabel17);
+		jLabel17.setBounds(240, 50, 440, 20);
+
+		jLabel1.setText("Kaloriju kiekis, kCal");
+		pnlPageidavimai.add(jLabel1);
+		jLabel1.setBounds(240, 70, 120, 20);
+
+		JLabel1EN = new JLabel();
+		JLabel1EN.setText("[Count of calories:]");
+		pnlPageidavimai.add(JLabel1EN);
+		JLabel1EN.setBounds(240, 70 + 14, 120, 20);
+		
+		ReikiaKal.setText("34.7");
+		pnlPageidavimai.add(ReikiaKal);
+		ReikiaKal.setBounds(240, 70 + 34, 80, 20);
+
+		jLabel2.setText("Angliavandeniai, g");
+		pnlPageidavimai.add(jLabel2);
+		jLabel2.setBounds(360, 70, 120, 20);
+		jLabel2EN = new JLabel();
+		jLabel2EN.setText("[Carbohydrate]");
+		pnlPageidavimai.add(jLabel2EN);
+		jLabel2EN.setBounds(360, 70 + 14, 120, 20);
+		
+		ReikiaAngl.setText("6.5");
+		pnlPageidavimai.add(ReikiaAngl);
+		ReikiaAngl.setBounds(360, 70 + 34, 80, 20);
+
+		jLabel4.setText("Baltymu kiekis, g");
+		pnlPageidavimai.add(jLabel4);
+		jLabel4.setBounds(480, 70, 120, 20);
+		jLabel4EN = new JLabel();
+		jLabel4EN.setText("[Protein content]");
+		pnlPageidavimai.add(jLabel4EN);
+		jLabel4EN.setBounds(480, 70 + 14, 120, 20);
+
+		ReikiaBalt.setText("1.3");
+		pnlPageidavimai.add(ReikiaBalt);
+		ReikiaBalt.setBounds(480, 70 + 34, 80, 20);
+
+		jLabel5.setText("Riebalu kiekis, g");
+		pnlPageidavimai.add(jLabel5);
+		jLabel5.setBounds(600, 70, 110, 20);
+		jLabel5EN = new JLabel();
+		jLabel5EN.setText("[Fat content]");
+		pnlPageidavimai.add(jLabel5EN);
+		jLabel5EN.setBounds(600, 70 + 14, 110, 20);
+		
+		ReikiaRieb.setText("1.3");
+		pnlPageidavimai.add(ReikiaRieb);
+		ReikiaRieb.setBounds(600, 70 + 34, 80, 20);
+
+		jLabel18.setText("Zmogaus paros norma: [Human daily standart:]");
+		pnlPageidavimai.add(jLabel18);
+		jLabel18.setBounds(240, 120, 300, 20);
+
+		jLabel19.setText("Vitaminai [Vitamin]");
+		pnlPageidavimai.add(jLabel19);
+		jLabel19.setBounds(260, 120 + 20, 250, 20);
+
+		jLabel6.setText("Vitaminas A, mg");
+		pnlPageidavimai.add(jLabel6);
+		jLabel6.setBounds(240, 160, 110, 20);
+
+		ReikiaVitA.setText("0.8");
+		pnlPageidavimai.add(ReikiaVitA);
+		ReikiaVitA.setBounds(240, 160 + 20, 80, 20);
+
+		jLabel9.setText("Vitamimas B1, mg");
+		pnlPageidavimai.add(jLabel9);
+		jLabel9.setBounds(240, 200, 110, 20);
+
+		ReikiaVitB1.setText("1.5");
+		pnlPageidavimai.add(ReikiaVitB1);
+		ReikiaVitB1.setBounds(240, 200 + 20, 80, 20);
+
+		jLabel10.setText("Vitaminas B2, mg");
+		pnlPageidavimai.add(jLabel10);
+		jLabel10.setBounds(240, 240, 110, 20);
+
+		ReikiaVitB2.setText("1.7");
+		pnlPageidavimai.add(ReikiaVitB2);
+		ReikiaVitB2.setBounds(240, 240 + 20, 80, 20);
+
+		jLabel11.setText("Vitaminas B3, mg");
+		pnlPageidavimai.add(jLabel11);
+		jLabel11.setBounds(240, 280, 110, 20);
+
+		ReikiaVitB3.setText("1.8");
+		pnlPageidavimai.add(ReikiaVitB3);
+		ReikiaVitB3.setBounds(240, 280 + 20, 80, 20);
+
+		jLabel12.setText("Vitaminas B6, mg");
+		pnlPageidavimai.add(jLabel12);
+		jLabel12.setBounds(360, 160, 110, 20);
+
+		ReikiaVitB6.setText("2");
+		pnlPageidavimai.add(ReikiaVitB6);
+		ReikiaVitB6.setBounds(360, 160 + 20, 80, 20);
+
+		jLabel8.setText("Vitaminas B12, mkrg");
+		pnlPageidavimai.add(jLabel8);
+		jLabel8.setBounds(360, 200, 120, 20);
+
+		ReikiaVitB12.setText("6");
+		pnlPageidavimai.add(ReikiaVitB12);
+		ReikiaVitB12.setBounds(360, 200 + 20, 80, 20);
+
+		jLabel7.setText("Vitaminas C, mg");
+		pnlPageidavimai.add(jLabel7);
+		jLabel7.setBounds(360, 240, 110, 20);
+
+		ReikiaVitC.setText("60");
+		pnlPageidavimai.add(ReikiaVitC);
+		ReikiaVitC.setBounds(360, 240 + 20, 80, 20);
+
+		jLabel3.setText("Vitaminas E, mg");
+		pnlPageidavimai.add(jLabel3);
+		jLabel3.setBounds(360, 280, 110, 20);
+
+		ReikiaVitE.setText("10");
+		pnlPageidavimai.add(ReikiaVitE);
+		ReikiaVitE.setBounds(360, 280 + 20, 80, 20);
+
+		jLabel21.setText("Vitaminas PP, mg");
+		pnlPageidavimai.add(jLabel21);
+		jLabel21.setBounds(240, 320, 110, 20);
+
+		ReikiaVitPP.setText("17");
+		pnlPageidavimai.add(ReikiaVitPP);
+		ReikiaVitPP.setBounds(240, 320 + 20, 80, 20);
+
+		jLabel20.setText("Mikroelementai [Mineral]");
+		pnlPageidavimai.add(jLabel20);
+		jLabel20.setBounds(500, 120 + 20, 250, 20);
+
+		jLabel16.setText("Fosforas, mg");
+		pnlPageidavimai.add(jLabel16);
+		jLabel16.setBounds(490, 160, 110, 20);
+
+		ReikiaFosf.setText("900");
+		pnlPageidavimai.add(ReikiaFosf);
+		ReikiaFosf.setBounds(490, 160 + 20, 80, 20);
+
+		jLabel15.setText("Mikroel. S, mg");
+		pnlPageidavimai.add(jLabel15);
+		jLabel15.setBounds(490, 200, 110, 20);
+
+		ReikiaSer.setText("1000");
+		pnlPageidavimai.add(ReikiaSer);
+		ReikiaSer.setBounds(490, 200 + 20, 80, 20);
+
+		jLabel14.setText("Mikroel. Na, mg");
+		pnlPageidavimai.add(jLabel14);
+		jLabel14.setBounds(490, 240, 110, 20);
+
+		ReikiaNatr.setText("1500");
+		pnlPageidavimai.add(ReikiaNatr);
+		ReikiaNatr.setBounds(490, 240 + 20, 80, 20);
+
+		jLabel13.setText("Mikroel. Ca, mg");
+		pnlPageidavimai.add(jLabel13);
+		jLabel13.setBounds(490, 280, 110, 20);
+
+		ReikiaKalc.setText("1000");
+		pnlPageidavimai.add(ReikiaKalc);
+		ReikiaKalc.setBounds(490, 280 + 20, 80, 20);
+
+		jLabel22.setText("Mikroel. J, mg");
+		pnlPageidavimai.add(jLabel22);
+		jLabel22.setBounds(610, 160, 110, 20);
+
+		ReikiaJ.setText("17");
+		pnlPageidavimai.add(ReikiaJ);
+		ReikiaJ.setBounds(610, 160 + 20, 80, 20);
+
+		jLabel23.setText("Skysčiai [Fluids], ml");
+		pnlPageidavimai.add(jLabel23);
+		jLabel23.setBounds(610, 200, 150, 20);
+
+		ReikiaLiquid.setText("2000");
+		pnlPageidavimai.add(ReikiaLiquid);
+		ReikiaLiquid.setBounds(610, 200 + 20, 80, 20);
+
+		return;
+	}
+
+	private void initTotals() {
+		lblPriceTotal = new JLabel();
+		lblPriceTTlbl = new JLabel();
+		lblPriceTotalS = new JLabel();
+		lblPriceTTlblS = new JLabel();
+
+		lblVitATotal = new JLabel();
+		lblVitCTotal = new JLabel();
+		lblVitB1Total = new JLabel();
+		lblVitB2Total = new JLabel();
+		lblVitB3Total = new JLabel();
+		lblVitB6Total = new JLabel();
+		lblVitB12Total = new JLabel();
+		lblVitETotal = new JLabel();
+		lblVitPPTotal = new JLabel();
+
+		lblMinCaTotal = new JLabel();
+		lblMinNaTotal = new JLabel();
+		lblMinSTotal = new JLabel();
+		lblMinPTotal = new JLabel();
+		lblMinJTotal = new JLabel();
+		lblMinLiquidTotal = new JLabel();
+
+		lblVitATTlbl = new JLabel();
+		lblVitB1TTlbl = new JLabel();
+		lblVitB2TTlbl = new JLabel();
+		lblVitB3TTlbl = new JLabel();
+		lblVitB6TTlbl = new JLabel();
+		lblVitB12TTlbl = new JLabel();
+		lblVitCTTlbl = new JLabel();
+		lblVitETTlbl = new JLabel();
+		lblVitPPTTlbl = new JLabel();
+
+		lblMinCaTTlbl = new JLabel();
+		lblMinNaTTlbl = new JLabel();
+		lblMinSTTlbl = new JLabel();
+		lblMinPTTlbl = new JLabel();
+		lblMinJTTlbl = new JLabel();
+		lblMinLiquidTTlbl = new JLabel();
+
+		lblPriceTTlbl.setText("Dietos kaina(reali) [Diet price(real)] Lt:");
+		pnlRezultatai.add(lblPriceTTlbl);
+		lblPriceTTlbl.setBounds(15, 357, 350, 24);
+
+		lblPriceTotal.setText("0");
+		pnlRezultatai.add(lblPriceTotal);
+		lblPriceTotal.setBounds(280, 357, 200, 24);
+
+		lblPriceTTlblS.setText("Dietos kaina(subj.) [Diet price(subj.)] Lt:");
+		pnlRezultatai.add(lblPriceTTlblS);
+		lblPriceTTlblS.setBounds(15, 357 + 27, 350, 24);
+
+		lblPriceTotalS.setText("0");
+		pnlRezultatai.add(lblPriceTotalS);
+		lblPriceTotalS.setBounds(280, 357 + 27, 200, 24);
+
+		lblVitATTlbl.setText("Vitamino A (mg) :");
+		pnlRezultatai.add(lblVitATTlbl);
+		lblVitATTlbl.setBounds(480, 27, 200, 24);
+
+		lblVitATotal.setText("0");
+		pnlRezultatai.add(lblVitATotal);
+		lblVitATotal.setBounds(480 + 160, 27, 200, 24);
+
+		lblVitB1TTlbl.setText("Vitamino B1 (mg) :");
+		pnlRezultatai.add(lblVitB1TTlbl);
+		lblVitB1TTlbl.setBounds(480, 54, 200, 24);
+
+		lblVitB1Total.setText("0");
+		pnlRezultatai.add(lblVitB1Total);
+		lblVitB1Total.setBounds(480 + 160, 54, 252, 24);
+
+		lblVitB2TTlbl.setText("Vitamino B2 (mg) :");
+		pnlRezultatai.add(lblVitB2TTlbl);
+		lblVitB2TTlbl.setBounds(480, 54 + 27, 200, 24);
+
+		lblVitB2Total.setText("0");
+		pnlRezultatai.add(lblVitB2Total);
+		lblVitB2Total.setBounds(480 + 160, 54 + 27, 200, 24);
+
+		lblVitB3TTlbl.setText("Vitamino B3 (mg) :");
+		pnlRezultatai.add(lblVitB3TTlbl);
+		lblVitB3TTlbl.setBounds(480, 54 + 27 + 27, 200, 24);
+
+		lblVitB3Total.setText("0");
+		pnlRezultatai.add(lblVitB3Total);
+		lblVitB3Total.setBounds(480 + 160, 54 + 27 + 27, 200, 24);
+
+		lblVitB6TTlbl.setText("Vitamino B6 (mg) :");
+		pnlRezultatai.add(lblVitB6TTlbl);
+		lblVitB6TTlbl.setBounds(480, 54 + 27 + 27 + 27, 200, 24);
+
+		lblVitB6Total.setText("0");
+		pnlRezultatai.add(lblVitB6Total);
+		lblVitB6Total.setBounds(480 + 160, 54 + 27 + 27 + 27, 200, 24);
+
+		lblVitB12TTlbl.setText("Vitamino B12(mkrg):");
+		pnlRezultatai.add(lblVitB12TTlbl);
+		lblVitB12TTlbl.setBounds(480, 54 + 27 + 27 + 27 + 27, 200, 24);
+
+		lblVitB12Total.setText("0");
+		pnlRezultatai.add(lblVitB12Total);
+		lblVitB12Total.setBounds(480 + 160, 54 + 27 + 27 + 27 + 27, 200, 24);
+
+		lblVitCTTlbl.setText("Vitamino C (mg) :");
+		pnlRezultatai.add(lblVitCTTlbl);
+		lblVitCTTlbl.setBounds(480, 54 + 27 + 27 + 27 + 27 + 27, 200, 24);
+
+		lblVitCTotal.setText("0");
+		pnlRezultatai.add(lblVitCTotal);
+		lblVitCTotal.setBounds(480 + 160, 54 + 27 + 27 + 27 + 27 + 27, 200, 24);
+
+		lblVitETTlbl.setText("Vitamino E (mg) :");
+		pnlRezultatai.add(lblVitETTlbl);
+		lblVitETTlbl.setBounds(480, 54 + 27 + 27 + 27 + 27 + 27 + 27, 200, 24);
+
+		lblVitETotal.setText("0");
+		pnlRezultatai.add(lblVitETotal);
+		lblVitETotal.setBounds(480 + 160, 54 + 27 + 27 + 27 + 27 + 27 + 27,
+				200, 24);
+
+		lblVitPPTTlbl.setText("Vitamino PP (mg) :");
+		pnlRezultatai.add(lblVitPPTTlbl);
+		lblVitPPTTlbl.setBounds(480, 54 + 27 + 27 + 27 + 27 + 27 + 27 + 27,
+				200, 24);
+
+		lblVitPPTotal.setText("0");
+		pnlRezultatai.add(lblVitPPTotal);
+		lblVitPPTotal.setBounds(480 + 160, 54 + 27 + 27 + 27 + 27 + 27 + 27
+				+ 27, 200, 24);
+
+		lblMinCaTTlbl.setText("Mikroelemento Ca (mg) :");
+		pnlRezultatai.add(lblMinCaTTlbl);
+		lblMinCaTTlbl.setBounds(480, 54 + (27 * 8), 200, 24);
+
+		lblMinCaTotal.setText("0");
+		pnlRezultatai.add(lblMinCaTotal);
+		lblMinCaTotal.setBounds(480 + 160, 54 + (27 * 8), 200, 24);
+
+		lblMinNaTTlbl.setText("Mikroelemento Na (mg) :");
+		pnlRezultatai.add(lblMinNaTTlbl);
+		lblMinNaTTlbl.setBounds(480, 54 + (27 * 9), 200, 24);
+
+		lblMinNaTotal.setText("0");
+		pnlRezultatai.add(lblMinNaTotal);
+		lblMinNaTotal.setBounds(480 + 160, 54 + (27 * 9), 200, 24);
+
+		lblMinSTTlbl.setText("Mikroelemento S (mg) :");
+		pnlRezultatai.add(lblMinSTTlbl);
+		lblMinSTTlbl.setBounds(480, 54 + (27 * 10), 200, 24);
+
+		lblMinSTotal.setText("0");
+		pnlRezultatai.add(lblMinSTotal);
+		lblMinSTotal.setBounds(480 + 160, 54 + (27 * 10), 200, 24);
+
+		lblMinPTTlbl.setText("Mikroelemento P (mg) :");
+		pnlRezultatai.add(lblMinPTTlbl);
+		lblMinPTTlbl.setBounds(480, 54 + (27 * 11), 200, 24);
+
+		lblMinPTotal.setText("0");
+		pnlRezultatai.add(lblMinPTotal);
+		lblMinPTotal.setBounds(480 + 160, 54 + (27 * 11), 200, 24);
+
+		lblMinJTTlbl.setText("Mikroelemento J (mg) :");
+		pnlRezultatai.add(lblMinJTTlbl);
+		lblMinJTTlbl.setBounds(480, 54 + (27 * 12), 200, 24);
+
+		lblMinJTotal.setText("0");
+		pnlRezultatai.add(lblMinJTotal);
+		lblMinJTotal.setBounds(480 + 160, 54 + (27 * 12), 200, 24);
+
+		lblMinLiquidTTlbl.setText("Skysčiai [FLuids] (ml) :");
+		pnlRezultatai.add(lblMinLiquidTTlbl);
+		lblMinLiquidTTlbl.setBounds(480, 54 + (27 * 13), 200, 24);
+
+		lblMinLiquidTotal.setText("0");
+		pnlRezultatai.add(lblMinLiquidTotal);
+		lblMinLiquidTotal.setBounds(480 + 160, 54 + (27 * 13), 200, 24);
+
+		lblVitaminENR = new JLabel();
+		lblVitaminENR.setText("Vitaminai = [Vitamin]");
+		pnlRezultatai.add(lblVitaminENR);
+		lblVitaminENR.setBounds(480, 440, 200, 24);
+
+		lblMineralENR = new JLabel();
+		lblMineralENR.setText("Mikroelemento = [Mineral]");
+		pnlRezultatai.add(lblMineralENR);
+		lblMineralENR.setBounds(480, 440 + 14, 200, 24);
+
+	}
+
+}
