@@ -1,0 +1,78 @@
+package lt.allerex.diet;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The jobs every applet version offers, through its own Dieta. */
+class DietaTest
+{
+	static final String PRODUKTAI = System.getProperty("produktuFailas");
+	AppletHarness h;
+
+	@BeforeEach
+	void start() throws Exception
+	{
+		h = new AppletHarness();
+	}
+
+	@AfterEach
+	void close() throws Exception
+	{
+		h.close();
+	}
+
+	@Test
+	void startsWithThreeTabsAndTheExtraConditions() throws Exception
+	{
+		JTabbedPane tabs = h.get("tbdpnlBendras");
+		assertEquals(3, tabs.getTabCount());
+		assertTrue(tabs.getTitleAt(2).startsWith("Optimali dieta"));
+		JComboBox<?> vyrams = h.get("jcbPapildomosSalygos_V");
+		JComboBox<?> moterims = h.get("jcbPapildomosSalygos_M");
+		assertTrue(vyrams.getItemCount() > 1, "papild_V read");
+		assertTrue(moterims.getItemCount() > 1, "papild_M read");
+		assertEquals(17, h.text("tfldPapildomi").trim().split(" +").length);
+	}
+
+	@Test
+	void loadsTheDefaultProductFileThroughTheDialog() throws Exception
+	{
+		h.load(PRODUKTAI);
+		JTable table = h.get("tblLentele");
+		assertEquals(23, table.getColumnCount());
+		assertTrue(h.text("lblStatus").endsWith(PRODUKTAI + " opened"));
+	}
+
+	@Test
+	void computesTheCheapestDietLocally() throws Exception
+	{
+		h.load(PRODUKTAI);
+		h.click("btnNext1");
+		h.click("btnNext2");
+		assertTrue(h.text("lblStatus").contains("Optimali dieta rasta"), h.text("lblStatus"));
+		JTable foods = h.get("JTable1");
+		assertTrue(foods.getRowCount() > 0);
+		double kcal = Double.parseDouble(h.text("lblCaloriesTotal").replace(',', '.'));
+		assertTrue(kcal >= 0.9 * 34.7 * 70 && kcal <= 1.1 * 34.7 * 70, "kcal " + kcal);
+		assertEquals(2, ((JTabbedPane) h.get("tbdpnlBendras")).getSelectedIndex());
+	}
+
+	@Test
+	void saysWhenNoDietFits() throws Exception
+	{
+		h.load(PRODUKTAI);
+		h.click("btnNext1");
+		h.set("ReikiaVitC", "100000");
+		h.click("btnNext2");
+		assertTrue(h.text("lblStatus").matches("Ne.manoma patenkinti sanitarini. norm. ?!"), h.text("lblStatus"));
+		assertEquals(0, ((JTable) h.get("JTable1")).getRowCount());
+	}
+}
