@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -98,12 +99,18 @@ class AppletHarness implements AppletStub
 		});
 	}
 
+	/** Clicks without waiting, for a button that opens a modal window. */
+	void clickLater(String name) throws Exception
+	{
+		AbstractButton b = get(name);
+		SwingUtilities.invokeLater(b::doClick);
+	}
+
 	/** "Duomenų įvedimas iš failo": the file name typed in the dialog, OK pressed. */
 	void load(String file) throws Exception
 	{
 		JDialog d = get("D");
-		AbstractButton load = get("btnLoad");
-		SwingUtilities.invokeLater(load::doClick);
+		clickLater("btnLoad");
 		waitFor(d::isShowing);
 		set("txtfldFailas", file);
 		click("btnOK");
@@ -128,6 +135,24 @@ class AppletHarness implements AppletStub
 			return false;
 		});
 		return pane.get().getMessage().toString();
+	}
+
+	void select(String name, int index) throws Exception
+	{
+		JComboBox<?> c = get(name);
+		onEdt(() -> {
+			c.setSelectedIndex(index);
+			return null;
+		});
+	}
+
+	void tick(String name, boolean selected) throws Exception
+	{
+		AbstractButton b = get(name);
+		onEdt(() -> {
+			b.setSelected(selected);
+			return null;
+		});
 	}
 
 	static <T> T onEdt(Callable<T> call) throws Exception

@@ -75,4 +75,43 @@ class DietaTest
 		assertTrue(h.text("lblStatus").matches("Ne.manoma patenkinti sanitarini. norm. ?!"), h.text("lblStatus"));
 		assertEquals(0, ((JTable) h.get("JTable1")).getRowCount());
 	}
+
+	@Test
+	void leavesOutFoodsBelowTheTasteThreshold() throws Exception
+	{
+		h.load(PRODUKTAI);
+		JTable produktai = h.get("tblLentele");
+		h.click("btnNext1");
+		h.select("cmbbxIAddTaste", 7);
+		h.click("btnNext2");
+		assertTrue(h.text("lblStatus").contains("Optimali dieta rasta"), h.text("lblStatus"));
+		JTable foods = h.get("JTable1");
+		for (int i = 0; i < foods.getRowCount(); i++)
+			for (int j = 0; j < produktai.getRowCount(); j++)
+				if (produktai.getValueAt(j, 0).equals(foods.getValueAt(i, 0)))
+					assertTrue(Integer.parseInt((String) produktai.getValueAt(j, 19)) >= 7, foods.getValueAt(i, 0) + " taste");
+	}
+
+	@Test
+	void aWeekTakesSevenDaysOfNeeds() throws Exception
+	{
+		h.load(PRODUKTAI);
+		h.click("btnNext1");
+		h.tick("chkbxDay", true);
+		h.click("btnNext2");
+		double kcal = Double.parseDouble(h.text("lblCaloriesTotal").replace(',', '.'));
+		assertTrue(kcal >= 7 * 0.9 * 34.7 * 70 && kcal <= 7 * 1.1 * 34.7 * 70, "kcal " + kcal);
+		assertTrue(h.text("lblVitATotal").endsWith("(16.8)"), h.text("lblVitATotal"));
+	}
+
+	@Test
+	void stopsWhenADishWouldPayToOvereat() throws Exception
+	{
+		h.load(PRODUKTAI);
+		h.click("btnNext1");
+		h.set("jIvairove", "100000");
+		h.click("btnNext2");
+		assertTrue(h.text("lblStatus").endsWith("mirsit nuo persivalgymo"), h.text("lblStatus"));
+		assertEquals(0, ((JTable) h.get("JTable1")).getRowCount());
+	}
 }

@@ -600,7 +600,7 @@ public class Dieta extends javax.swing.JApplet {
                     txtfldPrice.getText()+","+
                     txtfldFluids.getText();
 
-                    if(tblLentele.getRowCount()==1)
+                    if(tblLentele.getRowCount()==0)
                         tblmdlLentele.setItems(naujasProd);
                     else
                         tblmdlLentele.addRow(naujasProd[0]);
@@ -1510,10 +1510,10 @@ public class Dieta extends javax.swing.JApplet {
                 dienosReikalavimai=new String[n];
                 if(chkbxPapildoma.isSelected())
                 {
-                    new StringTokenizer(tfldPapildomi.getText().trim()," ");
+                    StringTokenizer stPapildomi=new StringTokenizer(tfldPapildomi.getText().trim()," ");
                     for(int i=0;i<n;i++)
                     {
-                        Double reiksme=Double.valueOf(st.nextToken());
+                        Double reiksme=Double.valueOf(st.nextToken())+Double.valueOf(stPapildomi.nextToken());
                         if(reiksme<0.0)
                             reiksme=0.0;
                         // apvalinama iki dvieju skaitmenu po kablelio

@@ -574,7 +574,7 @@ public class Dieta extends JApplet {
 					+ "," + txtfldMS.getText() + "," + txtfldMP.getText() + "," + txtfldMJ.getText()
 					+ "," + cmbbxTaste.getSelectedItem().toString() + "," + tmpPatiekalas.toString()
 					+ "," + txtfldPrice.getText() + "," + txtfldFluids.getText();
-			if (tblLentele.getRowCount() == 1) {
+			if (tblLentele.getRowCount() == 0) {
 				tblmdlLentele.setItems(temp);
 			} else {
 				tblmdlLentele.addRow(temp[0]);
@@ -1131,7 +1131,7 @@ public class Dieta extends JApplet {
 
 				// negative values become 0, rounded to two decimals
 				for (int i = 0; i < elCount; i++) {
-					Double suma = Double.valueOf(strtkPageidavimai.nextToken());
+					Double suma = Double.valueOf(strtkPageidavimai.nextToken()) + Double.valueOf(strtkPapildomiReikalavimai.nextToken());
 					if (suma < 0.0)
 						suma = 0.0;
 					suma = Double.valueOf(Math.round(suma * 100) / 100.0);

@@ -536,8 +536,9 @@ public class Dieta extends JApplet
 					+","+txtfldMJ.getText()
 					+","+cmbbxTaste.getSelectedItem().toString()
 					+","+tmpPatiekalas.toString()
-					+","+txtfldPrice.getText();
-			if(tblLentele.getRowCount() == 1)
+					+","+txtfldPrice.getText()
+					+","+txtfldFluids.getText();
+			if(tblLentele.getRowCount() == 0)
 			{
 				tblmdlLentele.setItems(temp);
 			}
@@ -1337,7 +1338,7 @@ public class Dieta extends JApplet
 				for (int i=0; i<elCount; i++)
 				{
 
-					Double suma = Double.valueOf(strtkPageidavimai.nextToken());
+					Double suma = Double.valueOf(strtkPageidavimai.nextToken()) + Double.valueOf(strtkPapildomos.nextToken());
 					if(suma<0) suma = 0.0;
 					suma = new Double( Math.round(suma*100) / 100.0);
 					dienosReikalavimai[i] = suma.toString();
