@@ -60,7 +60,7 @@ class DietaTest
 		assertTrue(h.text("lblStatus").contains("Optimali dieta rasta"), h.text("lblStatus"));
 		JTable foods = h.get("JTable1");
 		assertTrue(foods.getRowCount() > 0);
-		double kcal = Double.parseDouble(h.text("lblCaloriesTotal").replace(',', '.'));
+		double kcal = Double.parseDouble(h.text("lblCaloriesTotal"));
 		assertTrue(kcal >= 0.9 * 34.7 * 70 && kcal <= 1.1 * 34.7 * 70, "kcal " + kcal);
 		assertEquals(2, ((JTabbedPane) h.get("tbdpnlBendras")).getSelectedIndex());
 	}
@@ -99,7 +99,7 @@ class DietaTest
 		h.click("btnNext1");
 		h.tick("chkbxDay", true);
 		h.click("btnNext2");
-		double kcal = Double.parseDouble(h.text("lblCaloriesTotal").replace(',', '.'));
+		double kcal = Double.parseDouble(h.text("lblCaloriesTotal"));
 		assertTrue(kcal >= 7 * 0.9 * 34.7 * 70 && kcal <= 7 * 1.1 * 34.7 * 70, "kcal " + kcal);
 		assertTrue(h.text("lblVitATotal").endsWith("(16.8)"), h.text("lblVitATotal"));
 	}
