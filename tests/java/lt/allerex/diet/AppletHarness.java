@@ -31,6 +31,7 @@ class AppletHarness implements AppletStub
 	static final URL CODE_BASE = codeBase();
 	final Dieta applet;
 	private final JFrame frame;
+	private final URL codeBase;
 
 	private static URL codeBase()
 	{
@@ -46,6 +47,12 @@ class AppletHarness implements AppletStub
 
 	AppletHarness() throws Exception
 	{
+		this(CODE_BASE);
+	}
+
+	AppletHarness(URL codeBase) throws Exception
+	{
+		this.codeBase = codeBase;
 		applet = onEdt(Dieta::new);
 		frame = onEdt(() -> {
 			JFrame f = new JFrame("Dieta");
@@ -192,12 +199,12 @@ class AppletHarness implements AppletStub
 
 	public URL getDocumentBase()
 	{
-		return CODE_BASE;
+		return codeBase;
 	}
 
 	public URL getCodeBase()
 	{
-		return CODE_BASE;
+		return codeBase;
 	}
 
 	public String getParameter(String name)

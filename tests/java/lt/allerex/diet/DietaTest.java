@@ -3,6 +3,8 @@ package lt.allerex.diet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -10,6 +12,7 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The jobs every applet version offers, through its own Dieta. */
 class DietaTest
@@ -40,6 +43,16 @@ class DietaTest
 		assertTrue(vyrams.getItemCount() > 1, "papild_V read");
 		assertTrue(moterims.getItemCount() > 1, "papild_M read");
 		assertEquals(17, h.text("tfldPapildomi").trim().split(" +").length);
+	}
+
+	@Test
+	void startsWithTheBuiltInConditionWhenItsFilesAreMissing(@TempDir File tuscias) throws Exception
+	{
+		h.close();
+		h = new AppletHarness(tuscias.toURI().toURL());
+		assertEquals(1, ((JComboBox<?>) h.get("jcbPapildomosSalygos_V")).getItemCount());
+		assertEquals(1, ((JComboBox<?>) h.get("jcbPapildomosSalygos_M")).getItemCount());
+		assertEquals("Error while reading file papild_M", h.text("lblStatus"));
 	}
 
 	@Test

@@ -60,6 +60,17 @@ class PageidavimaiTest
 	}
 
 	@Test
+	void aChildTakesNoAdultExtraCondition() throws Exception
+	{
+		h.tick("jrbtMoretis", true);
+		h.select("jcbPapildomosSalygos_M", 1);
+		h.tick("jrbtVaikas", true);
+		h.click("jbtnTekstas");
+		double kcal = Double.parseDouble(h.text("jReikalavimuTekstas").trim().split(" +")[0]);
+		assertEquals(kcal, Double.parseDouble(h.text("ReikiaKal")), 1e-9);
+	}
+
+	@Test
 	void ivestiWantsSeventeenNumbers() throws Exception
 	{
 		h.set("jReikalavimuTekstas", "41.21 2.58 0.69");

@@ -96,6 +96,19 @@ class ProduktaiTest
 	}
 
 	@Test
+	void updateWithoutATasteKeepsTheRow() throws Exception
+	{
+		ivesti(MORKOS);
+		h.click("btnNew");
+		AppletHarness.onEdt(() -> {
+			table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		h.clickLater("btnUpdate");
+		assertEquals(MORKOS, eilute(0));
+	}
+
+	@Test
 	void keepsBothProductsAddedToAnEmptyTable() throws Exception
 	{
 		ivesti(MORKOS);

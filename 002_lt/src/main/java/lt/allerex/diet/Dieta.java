@@ -524,6 +524,8 @@ public class Dieta extends javax.swing.JApplet {
 		catch (IOException ioe)
 		{
 			lblStatus.setText("Error while reading file " + senasFailas);
+			papildomiReikalavimai_V = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
+			sPavPapildomi_V = new String[] {"sveikas"};
 			ioe.printStackTrace();
 		}
 	}
@@ -560,6 +562,8 @@ public class Dieta extends javax.swing.JApplet {
 		catch (IOException ioe)
 		{
 			lblStatus.setText("Error while reading file " + senasFailas);
+			papildomiReikalavimai_M = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
+			sPavPapildomi_M = new String[] {"sveika"};
 			ioe.printStackTrace();
 		}
 	}
@@ -1224,6 +1228,7 @@ public class Dieta extends javax.swing.JApplet {
                                                 FileOutputStream out=new FileOutputStream("E:\\Inbox\\write_LP_old.txt");
                                                 PrintStream ps1 = new PrintStream(out);
                                                 lpsolve.write_LP(lp, ps1);
+                                                ps1.close();
                         }
 
                         catch (Exception e) {
@@ -1469,7 +1474,6 @@ public class Dieta extends javax.swing.JApplet {
             else
                 sCHDish="0";
             int n=tblLentele.getSelectedRow();
-            tblmdlLentele.removeRow(n);
             String atnaujintasProd=txtfldName.getText()+","+
                 txtfldProteins.getText()+","+
                 txtfldFats.getText()+","+
@@ -1493,6 +1497,7 @@ public class Dieta extends javax.swing.JApplet {
                 sCHDish.toString()+","+
                 txtfldPrice.getText()+","+
                 txtfldFluids.getText();
+            tblmdlLentele.removeRow(n);
             tblmdlLentele.addRow(atnaujintasProd);
             Clear();
 	}
@@ -1635,6 +1640,7 @@ public class Dieta extends javax.swing.JApplet {
         // Vaikams papildomu salygu parinkti negalima:
        this.jcbPapildomosSalygos_M.setEnabled(false);
        this.jcbPapildomosSalygos_V.setEnabled(false);
+       tfldPapildomi.setText(papildomiReikalavimai_V[0]);
     }
 
     void pasirinktasPapildomas(){
@@ -2238,7 +2244,7 @@ public class Dieta extends javax.swing.JApplet {
                 jrbtVyras.addItemListener(lSymItem);
 
                 jrbtMoretis=new JRadioButton("Moteris");
-                jrbtVyras.setActionCommand("moteris");
+                jrbtMoretis.setActionCommand("moteris");
                 jrbtMoretis.setBounds(10, 55, 70, 16);
                 pnlPageidavimai.add(jrbtMoretis);
                 jrbtMoretis.addItemListener(lSymItem);

@@ -515,6 +515,8 @@ public class Dieta extends JApplet {
 			dataStream.close();
 		} catch (IOException e) {
 			lblStatus.setText("Error while reading file " + failas);
+			this.papildomiReikalavimai_V = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
+			this.sPavPapildomi_V = new String[] {"sveikas [healthy]"};
 			e.printStackTrace();
 		}
 		return;
@@ -548,6 +550,8 @@ public class Dieta extends JApplet {
 			dataStream.close();
 		} catch (IOException e) {
 			lblStatus.setText("Error while reading file " + failas);
+			this.papildomiReikalavimai_M = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
+			this.sPavPapildomi_M = new String[] {"sveika [healty]"};
 			e.printStackTrace();
 		}
 		return;
@@ -859,6 +863,7 @@ public class Dieta extends JApplet {
 					FileOutputStream out = new FileOutputStream("myfile.txt");
 					PrintStream ps = new PrintStream(out);
 					lpSolve.write_LP(lpRec, ps);
+					ps.close();
 				} catch (Exception e) {
 					System.err.println("Error in writing to file");
 				}
@@ -1096,7 +1101,6 @@ public class Dieta extends JApplet {
 		}
 
 		int nr = tblLentele.getSelectedRow();// nuo 0 prasideda
-		tblmdlLentele.removeRow(nr);
 		String temp = txtfldName.getText() + "," + txtfldProteins.getText() + ","
 		+ txtfldFats.getText() + "," + txtfldCarbohydrates.getText() + ","
 		+ txtfldCalories.getText() + "," + txtfldVitaminC.getText() + ","
@@ -1108,6 +1112,7 @@ public class Dieta extends JApplet {
 		+ txtfldMP.getText() + "," + txtfldMJ.getText() + ","
 		+ cmbbxTaste.getSelectedItem().toString() + "," + tmpPatiekalas + ","
 		+ txtfldPrice.getText() + "," + txtfldFluids.getText();
+		tblmdlLentele.removeRow(nr);
 		tblmdlLentele.addRow(temp);
 
 		Clear();
@@ -1179,6 +1184,7 @@ public class Dieta extends JApplet {
 		jReikalavimuTekstas.setText(pageidavimaiStandartiniai[kuris]);
 		this.jcbPapildomosSalygos_M.setEnabled(false);
 		this.jcbPapildomosSalygos_V.setEnabled(false);
+		this.tfldPapildomi.setText(papildomiReikalavimai_V[0]);
 	}
 
 	void rbSuaugusieji_itemStateChanged(ItemEvent event) {
@@ -1956,7 +1962,7 @@ public class Dieta extends JApplet {
 		jrbtVyras.addItemListener(lSymItem);
 
 		jrbtMoretis = new JRadioButton("Moteris [Female]");
-		jrbtVyras.setActionCommand("moteris");
+		jrbtMoretis.setActionCommand("moteris");
 		jrbtMoretis.setBounds(0, 55, 120, 16);
 		this.pnlPageidavimai.add(jrbtMoretis);
 		jrbtMoretis.addItemListener(lSymItem);

@@ -470,6 +470,8 @@ public class Dieta extends JApplet
 		catch (IOException e)					// jei nepavyko nuskaityti failo
 		{
 			lblStatus.setText("Error while reading file " + failas);
+			papildomiReikalavimai_V = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
+			sPavPapildomi_V = new String[] {"sveikas"};
 			e.printStackTrace();
 		}
 	}
@@ -502,6 +504,8 @@ public class Dieta extends JApplet
 		catch (IOException e)					// jei nepavyko nuskaityti failo
 		{
 			lblStatus.setText("Error while reading file " + failas);
+			papildomiReikalavimai_M = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
+			sPavPapildomi_M = new String[] {"sveika"};
 			e.printStackTrace();
 		}
 	}
@@ -1112,6 +1116,7 @@ public class Dieta extends JApplet
 					FileOutputStream out = new FileOutputStream("E:\\Inbox\\write_LP_old.txt");
 					ps = new PrintStream(out);
 					lpSolve.write_LP(lpRec, ps);
+					ps.close();
 				}
 				catch (Exception e)
 				{
@@ -1293,7 +1298,6 @@ public class Dieta extends JApplet
 		if (this.chkbxDish.isSelected()) tmpPatiekalas = "1";
 		else tmpPatiekalas = "0";
 		int nr = tblLentele.getSelectedRow();
-		tblmdlLentele.removeRow(nr);
 		String temp  = txtfldName.getText()
 				+","+txtfldProteins.getText()
 				+","+txtfldFats.getText()
@@ -1317,6 +1321,7 @@ public class Dieta extends JApplet
 				+","+tmpPatiekalas.toString()
 				+","+txtfldPrice.getText()
 				+","+txtfldFluids.getText();
+		tblmdlLentele.removeRow(nr);
 		tblmdlLentele.addRow(temp);
 		Clear();
 	}
@@ -1464,6 +1469,7 @@ public class Dieta extends JApplet
 		jReikalavimuTekstas.setText(pageidavimaiStandartiniai[kuris]);
 		jcbPapildomosSalygos_M.setEnabled(false);
 		jcbPapildomosSalygos_V.setEnabled(false);
+		tfldPapildomi.setText(papildomiReikalavimai_V[0]);
 	}
 
 	void pasirinktasPapildomas(){
@@ -2189,7 +2195,7 @@ public class Dieta extends JApplet
 		pnlPageidavimai.add(jrbtVyras);
 		jrbtVyras.addItemListener(lSymItem);
 		jrbtMoretis = new JRadioButton("Moteris");
-		jrbtVyras.setActionCommand("moteris");
+		jrbtMoretis.setActionCommand("moteris");
 		jrbtMoretis.setBounds(10,55,70,16);
 		pnlPageidavimai.add(jrbtMoretis);
 		jrbtMoretis.addItemListener(lSymItem);

@@ -208,11 +208,14 @@ public class CurrencyEngine {
 			newCursor = selectStart;
 		    } else {
 			int deleteIndex = (currentCursor == (maxIndex) ? currentCursor-1 : currentCursor);
+			if (keyCode == KeyEvent.VK_BACK_SPACE) {
+			    deleteIndex = (currentCursor == decimalIndex+1 ? decimalIndex : currentCursor) - 1;
+			}
 			deleteChar(currencyText, deleteIndex);
 			normalize(currencyText);
 
 			int offset = currencyText.length() - maxIndex;
-			if ((currentCursor == decimalIndex-1)) {
+			if (keyCode == KeyEvent.VK_DELETE && (currentCursor == decimalIndex-1)) {
 			    if (offset == 0) {
 				newCursor = decimalIndex + 1;
 			    } else {
@@ -323,7 +326,7 @@ public class CurrencyEngine {
     public boolean isHandledKey(KeyEvent event) 
     {
 	char key = event.getKeyChar();
-	if (!Character.isISOControl(key)) return true;
+	if (key != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(key)) return true;
 	
         int keyCode = event.getKeyCode();
 	switch (keyCode) {
@@ -449,6 +452,9 @@ public class CurrencyEngine {
 
     public void paste(StringBuffer sb, String pasteText, int currentCursor, int selectStart, int selectEnd) {
         clearSelectedText(selectStart, selectEnd, sb, false);
+        if (selectStart < selectEnd) {
+            currentCursor = selectStart;
+        }
 
         String text = sb.toString();
         int decimalIndex = text.indexOf(_decimalPoint);

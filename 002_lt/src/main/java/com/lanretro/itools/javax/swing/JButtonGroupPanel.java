@@ -55,6 +55,7 @@ public class JButtonGroupPanel extends JPanel implements ActionListener {
         super();
 	group = new ButtonGroup();
 	listeners = new Vector();
+        setLayout(new GridLayout());
 
  	Enumeration e = inButtonGroup.getElements();
  	while ( e.hasMoreElements() )
@@ -137,6 +138,8 @@ public class JButtonGroupPanel extends JPanel implements ActionListener {
 	if ( buttons.contains(inButton) == true ) {
             buttons.removeElement(inButton);
 	    group.remove(inButton);
+	    inButton.removeActionListener(this);
+	    super.remove(inButton);
 	}
     }
 

@@ -1,6 +1,10 @@
 package com.lanretro.itools.javax.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.InputEvent;
 
 import java.awt.event.KeyEvent;
 
@@ -54,5 +58,20 @@ class CurrencyEngineTest
 		engine.setATMmode(true);
 		assertEquals("12.35|5", key(KeyEvent.VK_5, '5', "1.23", 4));
 		assertEquals("0.01|4", key(KeyEvent.VK_BACK_SPACE, '\b', "0.12", 4));
+		assertEquals("13.45|1", key(KeyEvent.VK_BACK_SPACE, '\b', "123.45", 2));
+		assertEquals("12.45|3", key(KeyEvent.VK_BACK_SPACE, '\b', "123.45", 4));
+	}
+
+	@Test
+	void pastesOverTheSelectionAndLeavesShiftArrowsToTheField()
+	{
+		StringBuffer sb = new StringBuffer("12345");
+		engine.paste(sb, "9", 5, 3, 5);
+		assertEquals("1239", sb.toString());
+		engine.setATMmode(true);
+		JTextField field = new JTextField();
+		assertTrue(engine.isHandledKey(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED)));
+		assertFalse(engine.isHandledKey(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, InputEvent.SHIFT_DOWN_MASK,
+				KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED)));
 	}
 }

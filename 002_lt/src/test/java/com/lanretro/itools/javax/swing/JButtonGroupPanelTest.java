@@ -33,5 +33,10 @@ class JButtonGroupPanelTest
 		assertEquals(2, events.size());
 		assertSame(panel, events.get(1).getSource());
 		assertEquals("Moteris", events.get(1).getActionCommand());
+
+		panel.remove(vyras);
+		assertEquals(1, panel.getComponentCount());
+		vyras.doClick();
+		assertEquals(2, events.size());
 	}
 }

@@ -43,10 +43,13 @@ public class ImageIcon implements Icon, Serializable {
         byte[] buffer = new byte[1024];
         int read;
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        while ((read = input.read(buffer)) > 0) {
-            output.write(buffer, 0, read);
+        try {
+            while ((read = input.read(buffer)) > 0) {
+                output.write(buffer, 0, read);
+            }
+        } finally {
+            input.close();
         }
-        input.close();
         output.flush();
         this.image = Toolkit.getDefaultToolkit().createImage(output.toByteArray());
         loadImage(this.image);

@@ -61,7 +61,9 @@ public class StringTableModel extends AbstractTableModel implements Serializable
                 currentRowValueBuffer.append(((Vector) dataVector.elementAt(currentRow)).elementAt(currentCol));
                 currentRowValueBuffer.append(delimiter);
             }
-            currentRowValueBuffer.setLength(currentRowValueBuffer.length() - 1);
+            if (currentRowValueBuffer.length() > 0) {
+                currentRowValueBuffer.setLength(currentRowValueBuffer.length() - 1);
+            }
             rowValues[currentRow] = currentRowValueBuffer.toString();
         }
         return rowValues;
@@ -74,6 +76,7 @@ public class StringTableModel extends AbstractTableModel implements Serializable
     public void setItems(String[] model, String separators) {
         colCount = 0;
         dataVector.setSize(0);
+        editableVector.setSize(0);
         for (int i = 0; i < model.length; i++) {
             setItemAt(model[i], i, false, separators);
         }
@@ -84,6 +87,7 @@ public class StringTableModel extends AbstractTableModel implements Serializable
                 int addCount = colCount - vectorLength;
                 for (int k = 0; k < addCount; k++) {
                     ((Vector) dataVector.elementAt(i)).addElement("");
+                    ((Vector) editableVector.elementAt(i)).addElement(Boolean.TRUE);
                 }
             }
         }
@@ -179,7 +183,9 @@ public class StringTableModel extends AbstractTableModel implements Serializable
             result.append((String) e.nextElement());
             result.append(delimiter);
         }
-        result.setLength(result.length() - 1);
+        if (result.length() > 0) {
+            result.setLength(result.length() - 1);
+        }
         return result.toString();
     }
 
@@ -189,11 +195,16 @@ public class StringTableModel extends AbstractTableModel implements Serializable
 
     public void insertRowAt(String value, int rowIndex) {
         setItemAt(value, rowIndex, false);
+        while (((Vector) dataVector.elementAt(rowIndex)).size() < colCount) {
+            ((Vector) dataVector.elementAt(rowIndex)).addElement("");
+            ((Vector) editableVector.elementAt(rowIndex)).addElement(Boolean.TRUE);
+        }
         fireTableRowsInserted(rowIndex, rowIndex);
     }
 
     public void removeRow(int row) {
         dataVector.removeElementAt(row);
+        editableVector.removeElementAt(row);
         fireTableRowsDeleted(row, row);
     }
 
