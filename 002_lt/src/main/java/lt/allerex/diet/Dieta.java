@@ -475,7 +475,6 @@ public class Dieta extends javax.swing.JApplet {
                     fIsvestas[i]=br.readLine();
 
                 tblmdlLentele.setItems(fIsvestas);
-		br.close();
             }
 
 		catch (MalformedURLException me)
@@ -487,6 +486,17 @@ public class Dieta extends javax.swing.JApplet {
 		{
 			lblStatus.setText("Error while reading file " + failas);
 			ioe.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (br != null) br.close();
+			}
+			catch (IOException ioe)
+			{
+				ioe.printStackTrace();
+			}
 		}
 	}
 
@@ -517,7 +527,6 @@ public class Dieta extends javax.swing.JApplet {
             sPavPapildomi_V[i] = br.readLine();
             papildomiReikalavimai_V[i] = br.readLine();
             }
-            br.close();
 
         }
 
@@ -527,6 +536,17 @@ public class Dieta extends javax.swing.JApplet {
 			papildomiReikalavimai_V = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
 			sPavPapildomi_V = new String[] {"sveikas"};
 			ioe.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (br != null) br.close();
+			}
+			catch (IOException ioe)
+			{
+				ioe.printStackTrace();
+			}
 		}
 	}
         
@@ -556,7 +576,6 @@ public class Dieta extends javax.swing.JApplet {
             sPavPapildomi_M[i] = br.readLine();
             papildomiReikalavimai_M[i] = br.readLine();
             }
-            br.close();
 
         }
 		catch (IOException ioe)
@@ -565,6 +584,17 @@ public class Dieta extends javax.swing.JApplet {
 			papildomiReikalavimai_M = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
 			sPavPapildomi_M = new String[] {"sveika"};
 			ioe.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (br != null) br.close();
+			}
+			catch (IOException ioe)
+			{
+				ioe.printStackTrace();
+			}
 		}
 	}
         
@@ -864,6 +894,7 @@ public class Dieta extends javax.swing.JApplet {
                     }
                 }
             catch (Exception e) {
+                lblStatus.setText("Error: " + e.toString());
                 e.printStackTrace();
                 }
             }
@@ -1450,7 +1481,11 @@ public class Dieta extends javax.swing.JApplet {
     
 	private void btnNext2_actionPerformed(ActionEvent event)
 	{
-            if (this.chkbxServlet.isSelected())
+            if (duomenuKlaida) {
+                lblStatus.setText("Wrong data.");
+                tbdpnlBendras.setSelectedIndex(0);
+            }
+            else if (this.chkbxServlet.isSelected())
                 useServlet();
             else
                 useApplet();
@@ -1662,7 +1697,13 @@ public class Dieta extends javax.swing.JApplet {
     int kuriDuomenuEilute(){
         int partI=0;
         int lentPoslinkis=0;
-        double dSvoris = Double.valueOf(txtfldWeight.getText()).doubleValue();;
+        double dSvoris = 0;
+        try {
+            dSvoris = Double.valueOf(txtfldWeight.getText()).doubleValue();
+        }
+        catch (NumberFormatException nfe) {
+            lblStatus.setText("Wrong weight.");
+        }
         int svorioRib=80; // VYRAS
         boolean Vaikas=false, Vyras=false, Moteris=false;
 

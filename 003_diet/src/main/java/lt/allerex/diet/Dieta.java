@@ -477,12 +477,18 @@ public class Dieta extends JApplet {
 			}
 
 			tblmdlLentele.setItems(strduom);
-			dataStream.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			lblStatus.setText("Error while reading file " + failas);
 			e.printStackTrace();
+		} finally {
+			try {
+				if (dataStream != null)
+					dataStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return;
 	}
@@ -512,12 +518,18 @@ public class Dieta extends JApplet {
 				s = dataStream.readLine();
 				papildomiReikalavimai_V[i] = s;
 			}
-			dataStream.close();
 		} catch (IOException e) {
 			lblStatus.setText("Error while reading file " + failas);
 			this.papildomiReikalavimai_V = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
 			this.sPavPapildomi_V = new String[] {"sveikas [healthy]"};
 			e.printStackTrace();
+		} finally {
+			try {
+				if (dataStream != null)
+					dataStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return;
 	}
@@ -547,12 +559,18 @@ public class Dieta extends JApplet {
 				s = dataStream.readLine();
 				papildomiReikalavimai_M[i] = s;
 			}
-			dataStream.close();
 		} catch (IOException e) {
 			lblStatus.setText("Error while reading file " + failas);
 			this.papildomiReikalavimai_M = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
 			this.sPavPapildomi_M = new String[] {"sveika [healty]"};
 			e.printStackTrace();
+		} finally {
+			try {
+				if (dataStream != null)
+					dataStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return;
 	}
@@ -634,6 +652,9 @@ public class Dieta extends JApplet {
 	private void btnNext2_actionPerformed(ActionEvent event) {
 		if (productCount == 0) {
 			lblStatus.setText("No data");
+			tbdpnlBendras.setSelectedIndex(0);
+		} else if (duomenuKlaida) {
+			lblStatus.setText("Wrong data.");
 			tbdpnlBendras.setSelectedIndex(0);
 		} else {
 			produktai1 = new Product[productCount];
@@ -1227,7 +1248,12 @@ public class Dieta extends JApplet {
 		int amzius;
 		int svoris;
 
-		double weight = Double.valueOf(this.txtfldWeight.getText());
+		double weight = 0;
+		try {
+			weight = Double.valueOf(this.txtfldWeight.getText());
+		} catch (NumberFormatException e) {
+			lblStatus.setText("Wrong weight.");
+		}
 
 		if (this.jrbtVaikas.isSelected()) {
 			vaikas = true;

@@ -429,7 +429,6 @@ public class Dieta extends JApplet
 				strduom[i]= dataStream.readLine();
 			}
 			tblmdlLentele.setItems(strduom);
-			dataStream.close();
 		}
 		catch (MalformedURLException e)			// jei toks URL nekorektiskas
 		{
@@ -439,6 +438,17 @@ public class Dieta extends JApplet
 		{
 			lblStatus.setText("Error while reading file " + failas);
 			e.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (dataStream != null) dataStream.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -465,7 +475,6 @@ public class Dieta extends JApplet
 				sPavPapildomi_V[i]= dataStream.readLine();
 				papildomiReikalavimai_V[i]= dataStream.readLine();
 			}
-			dataStream.close();
 		}
 		catch (IOException e)					// jei nepavyko nuskaityti failo
 		{
@@ -473,6 +482,17 @@ public class Dieta extends JApplet
 			papildomiReikalavimai_V = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
 			sPavPapildomi_V = new String[] {"sveikas"};
 			e.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (dataStream != null) dataStream.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -499,7 +519,6 @@ public class Dieta extends JApplet
 				sPavPapildomi_M[i]= dataStream.readLine();
 				papildomiReikalavimai_M[i]= dataStream.readLine();
 			}
-			dataStream.close();
 		}
 		catch (IOException e)					// jei nepavyko nuskaityti failo
 		{
@@ -507,6 +526,17 @@ public class Dieta extends JApplet
 			papildomiReikalavimai_M = new String[] {"0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0"};
 			sPavPapildomi_M = new String[] {"sveika"};
 			e.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (dataStream != null) dataStream.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -787,6 +817,7 @@ public class Dieta extends JApplet
 			}
 			catch (Exception e)
 			{
+				lblStatus.setText("Error: " + e.toString());
 				e.printStackTrace();
 			}
 		}
@@ -1275,7 +1306,12 @@ public class Dieta extends JApplet
 
 	private void btnNext2_actionPerformed(ActionEvent event)
 	{
-		if (chkbxServlet.isSelected())
+		if (duomenuKlaida)
+		{
+			lblStatus.setText("Wrong data.");
+			this.tbdpnlBendras.setSelectedIndex(0);
+		}
+		else if (chkbxServlet.isSelected())
 		{
 			useServlet();
 		}
@@ -1489,7 +1525,15 @@ public class Dieta extends JApplet
 	int kuriDuomenuEilute(){
 		int lytis = 0;
 		int svorioRiba = 80;
-		double svoris = Double.valueOf(txtfldWeight.getText()).doubleValue();
+		double svoris = 0;
+		try
+		{
+			svoris = Double.valueOf(txtfldWeight.getText()).doubleValue();
+		}
+		catch (NumberFormatException e)
+		{
+			lblStatus.setText("Wrong weight.");
+		}
 		boolean vaikas;
 		boolean vyras;
 		boolean moteris;
