@@ -116,7 +116,7 @@ class AppletHarness implements AppletStub
 	/** "Duomenų įvedimas iš failo": the file name typed in the dialog, OK pressed. */
 	void load(String file) throws Exception
 	{
-		JDialog d = get("D");
+		JDialog d = get("dlgFailas");
 		clickLater("btnLoad");
 		waitFor(d::isShowing);
 		set("txtfldFailas", file);

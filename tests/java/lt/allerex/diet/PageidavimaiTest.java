@@ -37,7 +37,7 @@ class PageidavimaiTest
 		assertEquals(" 48.99 3.06 0.82 7.35 1000 900 1500 40 60 0.90 10 1.7 1.7 1.5 19 3 2000", h.text("jReikalavimuTekstas"));
 
 		h.set("txtfldWeight", "64");
-		h.tick("jrbtMoretis", true);
+		h.tick("jrbtMoteris", true);
 		h.select("cmbbxAmzius", 2);
 		h.select("cmbbxAktyvumas", 1);
 		assertEquals(" 41.32 2.58 0.69 6.20 1200 900 1500 40 60 0.70 10 1.3 1.4 1.2 17 3 2000", h.text("jReikalavimuTekstas"));
@@ -62,7 +62,7 @@ class PageidavimaiTest
 	@Test
 	void aChildTakesNoAdultExtraCondition() throws Exception
 	{
-		h.tick("jrbtMoretis", true);
+		h.tick("jrbtMoteris", true);
 		h.select("jcbPapildomosSalygos_M", 1);
 		h.tick("jrbtVaikas", true);
 		h.click("jbtnTekstas");

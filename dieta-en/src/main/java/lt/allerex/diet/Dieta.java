@@ -59,7 +59,7 @@ public class Dieta extends JApplet {
 	Product[] produktai1; // products passing the taste filter
 	private boolean duomenuKlaida; // input data error flag
 	private String failas; // file name
-	private JDialog D;
+	private JDialog dlgFailas;
 	// GUI placement
 	private JLabel lblFailas;
 	private JTextField txtfldFailas;
@@ -134,7 +134,7 @@ public class Dieta extends JApplet {
 	private JTextField txtfldMP;
 	private JTextField txtfldMJ;
 	private JLabel lblImportance;
-	private JTextField cmbbxImportance;
+	private JTextField txtfldImportance;
 	private JLabel JLabel9;
 	private JLabel JLabel10;
 	private JLabel JLabel11;
@@ -256,7 +256,7 @@ public class Dieta extends JApplet {
 	private String[] papildomiReikalavimai_V;
 	private String[] papildomiReikalavimai_M;
 	private JRadioButton jrbtVyras;
-	private JRadioButton jrbtMoretis;
+	private JRadioButton jrbtMoteris;
 	private JRadioButton jrbtVaikas;
 	private ButtonGroup jrbtgrTipai;
 	private JCheckBox jchbPapildimai;
@@ -366,7 +366,7 @@ public class Dieta extends JApplet {
 			if (object == cmbbxOptimization) {
 				cmbbxOptimization_itemStateChanged(event);
 			} else {
-				if (object == jrbtVyras || object == jrbtMoretis || object == cmbbxAmzius
+				if (object == jrbtVyras || object == jrbtMoteris || object == cmbbxAmzius
 						|| object == cmbbxAktyvumas || object == jcbPapildomosSalygos_V
 						|| object == jcbPapildomosSalygos_M || object == chkbxPapildoma) {
 					rbSuaugusieji_itemStateChanged(event);
@@ -452,7 +452,7 @@ public class Dieta extends JApplet {
 
 	// Load data from file
 	void btnLoad_actionPerformed(ActionEvent event) {
-		D.setVisible(true);
+		dlgFailas.setVisible(true);
 
 		URL fileURL = null;
 		BufferedReader dataStream = null;
@@ -721,7 +721,7 @@ public class Dieta extends JApplet {
 				double UpMinNa = Converter.stringToDouble(ReikiaNatr.getText());
 				double UpFosf = Converter.stringToDouble(ReikiaFosf.getText());
 				double UpSiera = Converter.stringToDouble(ReikiaSer.getText());
-				double BeautyFactor = Converter.stringToDouble(cmbbxImportance.getText());
+				double BeautyFactor = Converter.stringToDouble(txtfldImportance.getText());
 				double UpLiquid = Converter.stringToDouble(ReikiaLiquid.getText());
 				double Liquid = Converter.stringToDouble(ReikiaLiquid.getText());
 
@@ -1107,7 +1107,7 @@ public class Dieta extends JApplet {
 
 	void btnOK_actionPerformed(ActionEvent event) {
 		failas = txtfldFailas.getText();
-		D.dispose();
+		dlgFailas.dispose();
 		return;
 	}
 
@@ -1447,7 +1447,7 @@ public class Dieta extends JApplet {
 		this.duomenuKlaida = false;
 		this.failas = "produktai02.txt";
 
-		D = new JDialog();
+		dlgFailas = new JDialog();
 
 		lblFailas = new JLabel("Iveskite duomenu failo varda[Choose data file]");
 		txtfldFailas = new JTextField("produktai02.txt");
@@ -1517,7 +1517,7 @@ public class Dieta extends JApplet {
 		initComponents();
 
 		lblImportance = new JLabel();
-		cmbbxImportance = new JTextField();
+		txtfldImportance = new JTextField();
 		JLabel9 = new JLabel();
 		JLabel10 = new JLabel();
 		JLabel11 = new JLabel();
@@ -1858,9 +1858,9 @@ public class Dieta extends JApplet {
 		pnlPageidavimai.add(JLabel9);
 		JLabel9.setBounds(22, 227, 240, 26);
 
-		cmbbxImportance.setText("1");
-		pnlPageidavimai.add(cmbbxImportance);
-		cmbbxImportance.setBounds(22, 250, 159, 29);
+		txtfldImportance.setText("1");
+		pnlPageidavimai.add(txtfldImportance);
+		txtfldImportance.setBounds(22, 250, 159, 29);
 
 		lblDay.setText("Ar norite sudaryti dieta savaitei?");
 		pnlPageidavimai.add(lblDay);
@@ -1948,19 +1948,19 @@ public class Dieta extends JApplet {
 		lblStatus.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 12));
 		lblStatus.setBounds(12, 560, 732, 60);
 
-		D.setModal(true);
-		D.setBounds(200, 200, 325, 170);
-		D.setName("Data file name input");
-		D.getContentPane().setLayout(null);
+		dlgFailas.setModal(true);
+		dlgFailas.setBounds(200, 200, 325, 170);
+		dlgFailas.setName("Data file name input");
+		dlgFailas.getContentPane().setLayout(null);
 
 		lblFailas.setBounds(10, 10, 300, 30);
-		D.getContentPane().add(lblFailas);
+		dlgFailas.getContentPane().add(lblFailas);
 
 		txtfldFailas.setBounds(10, 40, 400, 30);
-		D.getContentPane().add(txtfldFailas);
+		dlgFailas.getContentPane().add(txtfldFailas);
 
 		btnOK.setBounds(120, 80, 60, 30);
-		D.getContentPane().add(btnOK);
+		dlgFailas.getContentPane().add(btnOK);
 
 		SymMouse aSymMouse = new SymMouse();
 		tblLentele.addMouseListener(aSymMouse);
@@ -1987,11 +1987,11 @@ public class Dieta extends JApplet {
 		this.pnlPageidavimai.add(jrbtVyras);
 		jrbtVyras.addItemListener(lSymItem);
 
-		jrbtMoretis = new JRadioButton("Moteris [Female]");
-		jrbtMoretis.setActionCommand("moteris");
-		jrbtMoretis.setBounds(0, 55, 120, 16);
-		this.pnlPageidavimai.add(jrbtMoretis);
-		jrbtMoretis.addItemListener(lSymItem);
+		jrbtMoteris = new JRadioButton("Moteris [Female]");
+		jrbtMoteris.setActionCommand("moteris");
+		jrbtMoteris.setBounds(0, 55, 120, 16);
+		this.pnlPageidavimai.add(jrbtMoteris);
+		jrbtMoteris.addItemListener(lSymItem);
 
 		jrbtVaikas = new JRadioButton("Vaikas [Child]");
 		jrbtVaikas.setActionCommand("vaikas");
@@ -2001,7 +2001,7 @@ public class Dieta extends JApplet {
 
 		jrbtgrTipai = new javax.swing.ButtonGroup();
 		jrbtgrTipai.add(jrbtVyras);
-		jrbtgrTipai.add(jrbtMoretis);
+		jrbtgrTipai.add(jrbtMoteris);
 		jrbtgrTipai.add(jrbtVaikas);
 
 		// Penkta VIETA

@@ -65,7 +65,7 @@ public class Dieta extends JApplet
 
 	private boolean	duomenuKlaida;
 	private String failas;
-	private JDialog D;
+	private JDialog dlgFailas;
 	private JLabel lblFailas;
 	private JTextField txtfldFailas;
 	private JButton btnOK;
@@ -143,7 +143,7 @@ public class Dieta extends JApplet
 	private JTextField txtfldMJ;
 
 	private JLabel lblImportance;
-	private JTextField cmbbxImportance;
+	private JTextField txtfldImportance;
 	private JLabel JLabel9;
 
 	private JLabel JLabel10;
@@ -274,7 +274,7 @@ public class Dieta extends JApplet
 	// vyras
 	private JRadioButton 		jrbtVyras;
 	// moteris
-	private JRadioButton    	jrbtMoretis;
+	private JRadioButton    	jrbtMoteris;
 	// vaikas iki 18 metu
 	private JRadioButton		jrbtVaikas;
 	private ButtonGroup			jrbtgrTipai;
@@ -407,7 +407,7 @@ public class Dieta extends JApplet
 	void btnLoad_actionPerformed(ActionEvent event)
 	{
 		//*** duomenu ikelimas is failo
-		D.setVisible(true);
+		dlgFailas.setVisible(true);
 
 		URL fileURL = null;
 		BufferedReader dataStream = null;
@@ -692,7 +692,7 @@ public class Dieta extends JApplet
 					data.UpMinNa = Converter.stringToDouble(ReikiaNatr.getText());
 					data.UpFosf = Converter.stringToDouble(ReikiaFosf.getText());
 					data.UpSiera = Converter.stringToDouble(ReikiaSer.getText());
-					data.BeautyFactor = Converter.stringToDouble(cmbbxImportance.getText());
+					data.BeautyFactor = Converter.stringToDouble(txtfldImportance.getText());
 					data.UpLiquid = Converter.stringToDouble(ReikiaLiquid.getText());
 					data.Liquid= Converter.stringToDouble(ReikiaLiquid.getText());
 					data.fMaistoIvairumas = Converter.stringToDouble(jIvairove.getText());
@@ -929,7 +929,7 @@ public class Dieta extends JApplet
 				UpMinNa = Converter.stringToDouble(this.ReikiaNatr.getText());
 				UpFosf = Converter.stringToDouble(this.ReikiaFosf.getText());
 				UpSiera = Converter.stringToDouble(this.ReikiaSer.getText());
-				BeautyFactor = Converter.stringToDouble(this.cmbbxImportance.getText());
+				BeautyFactor = Converter.stringToDouble(this.txtfldImportance.getText());
 				UpLiquid = Converter.stringToDouble(this.ReikiaLiquid.getText());
 				Liquid = Converter.stringToDouble(this.ReikiaLiquid.getText());
 
@@ -1325,7 +1325,7 @@ public class Dieta extends JApplet
 	void btnOK_actionPerformed(ActionEvent event)
 	{
 		failas = txtfldFailas.getText();
-		D.dispose();
+		dlgFailas.dispose();
 	}
 
 	void btnUpdate_actionPerformed(ActionEvent event)
@@ -1463,7 +1463,7 @@ public class Dieta extends JApplet
 			Object object = event.getSource();
 			if (object == cmbbxOptimization)
 				cmbbxOptimization_itemStateChanged(event);
-			else if (object == jrbtVyras || object == jrbtMoretis || object == cmbbxAmzius
+			else if (object == jrbtVyras || object == jrbtMoteris || object == cmbbxAmzius
 					|| object == cmbbxAktyvumas || object == jcbPapildomosSalygos_V
 					|| object == jcbPapildomosSalygos_M || object == chkbxPapildoma)
 				rbSuaugusieji_itemStateChanged(event);
@@ -1731,7 +1731,7 @@ public class Dieta extends JApplet
 
 		duomenuKlaida = false;
 		failas = "produktai01.txt";
-		D = new JDialog();
+		dlgFailas = new JDialog();
 		lblFailas = new JLabel("Įveskite duomenų failo vardą");
 		txtfldFailas = new JTextField("produktai01.txt");
 		btnOK = new JButton("OK");
@@ -1836,7 +1836,7 @@ public class Dieta extends JApplet
 		initComponents();
 		lblImportance = new JLabel();
 
-		cmbbxImportance = new JTextField();
+		txtfldImportance = new JTextField();
 
 		JLabel9 = new JLabel();
 
@@ -2122,9 +2122,9 @@ public class Dieta extends JApplet
 		JLabel9.setText("jūsų nuožiūra");
 		pnlPageidavimai.add(JLabel9);
 		JLabel9.setBounds(22,213,162,26);
-		cmbbxImportance.setText("1");
-		pnlPageidavimai.add(cmbbxImportance);
-		cmbbxImportance.setBounds(22,237,159,29);
+		txtfldImportance.setText("1");
+		pnlPageidavimai.add(txtfldImportance);
+		txtfldImportance.setBounds(22,237,159,29);
 
 		lblDay.setText("Sudaryti dietą visai savaitei");
 		pnlPageidavimai.add(lblDay);
@@ -2209,16 +2209,16 @@ public class Dieta extends JApplet
 		lblStatus.setBounds(12,560,732,60);
 
 		// failo vardo ivedimo dialogas
-		D.setModal(true);
-		D.setBounds(200,200,225,170);
-		D.setName("Data file name input");
-		D.getContentPane().setLayout(null);
+		dlgFailas.setModal(true);
+		dlgFailas.setBounds(200,200,225,170);
+		dlgFailas.setName("Data file name input");
+		dlgFailas.getContentPane().setLayout(null);
 		lblFailas.setBounds(10,10,200,30);
-		D.getContentPane().add(lblFailas);
+		dlgFailas.getContentPane().add(lblFailas);
 		txtfldFailas.setBounds(10,40,200,30);
-		D.getContentPane().add(txtfldFailas);
+		dlgFailas.getContentPane().add(txtfldFailas);
 		btnOK.setBounds(80,80,60,30);
-		D.getContentPane().add(btnOK);
+		dlgFailas.getContentPane().add(btnOK);
 
 		SymMouse aSymMouse = new SymMouse();
 		tblLentele.addMouseListener(aSymMouse);
@@ -2238,11 +2238,11 @@ public class Dieta extends JApplet
 		jrbtVyras.setBounds(10,35,70,16);
 		pnlPageidavimai.add(jrbtVyras);
 		jrbtVyras.addItemListener(lSymItem);
-		jrbtMoretis = new JRadioButton("Moteris");
-		jrbtMoretis.setActionCommand("moteris");
-		jrbtMoretis.setBounds(10,55,70,16);
-		pnlPageidavimai.add(jrbtMoretis);
-		jrbtMoretis.addItemListener(lSymItem);
+		jrbtMoteris = new JRadioButton("Moteris");
+		jrbtMoteris.setActionCommand("moteris");
+		jrbtMoteris.setBounds(10,55,70,16);
+		pnlPageidavimai.add(jrbtMoteris);
+		jrbtMoteris.addItemListener(lSymItem);
 		jrbtVaikas = new JRadioButton("Vaikas");
 		jrbtVaikas.setActionCommand("vaikas");
 		jrbtVaikas.setBounds(10,75,70,16);
@@ -2250,7 +2250,7 @@ public class Dieta extends JApplet
 		jrbtVaikas.addItemListener(lSymItem);
 		jrbtgrTipai = new ButtonGroup();
 		jrbtgrTipai.add(jrbtVyras);
-		jrbtgrTipai.add(jrbtMoretis);
+		jrbtgrTipai.add(jrbtMoteris);
 		jrbtgrTipai.add(jrbtVaikas);
 
 		jReikalavimuTekstas = new JTextField();

@@ -51,7 +51,7 @@ public class Dieta extends javax.swing.JApplet {
 	Product produktai[], prodActiv[], produktai1[];
 	private boolean duomenuKlaida; //nustatoma true jei duomenyse nuskaitant TableModel yra klaida
 	private String failas;
-    private JDialog D;
+    private JDialog dlgFailas;
     private JLabel lblFailas;
     private JTextField txtfldFailas;
     private JButton btnOK;
@@ -125,7 +125,7 @@ public class Dieta extends javax.swing.JApplet {
 	private JTextField txtfldMP;
 	private JTextField txtfldMJ;
 	private JLabel lblImportance;
-	private JTextField cmbbxImportance;
+	private JTextField txtfldImportance;
 	private JLabel JLabel9;
 	private JLabel JLabel10;
 	private JLabel JLabel11;
@@ -251,7 +251,7 @@ public class Dieta extends javax.swing.JApplet {
     private String[] papildomiReikalavimai_V;
     private String[] papildomiReikalavimai_M;
     private JRadioButton jrbtVyras;
-    private JRadioButton jrbtMoretis;
+    private JRadioButton jrbtMoteris;
     private JRadioButton jrbtVaikas;
     private ButtonGroup jrbtgrTipai;
     private JCheckBox jchbPapildimai;
@@ -356,7 +356,7 @@ public class Dieta extends javax.swing.JApplet {
 			if (object == cmbbxOptimization)
 				cmbbxOptimization_itemStateChanged(event);
                         else if(object==jrbtVyras ||
-                                object==jrbtMoretis ||
+                                object==jrbtMoteris ||
                                 object==cmbbxAmzius ||
                                 object==cmbbxAktyvumas ||
 				object==jcbPapildomosSalygos_V||
@@ -454,7 +454,7 @@ public class Dieta extends javax.swing.JApplet {
 
 	void btnLoad_actionPerformed(java.awt.event.ActionEvent event)
 	{
-        D.setVisible( true );
+        dlgFailas.setVisible( true );
             URL u;
             InputStream in= null;
             BufferedReader br=null;
@@ -755,7 +755,7 @@ public class Dieta extends javax.swing.JApplet {
                     exchange.UpMinNa = Converter.stringToDouble(ReikiaNatr.getText());
                     exchange.UpFosf = Converter.stringToDouble(ReikiaFosf.getText());
                     exchange.UpSiera = Converter.stringToDouble(ReikiaSer.getText());
-                    exchange.BeautyFactor = Converter.stringToDouble(cmbbxImportance.getText());
+                    exchange.BeautyFactor = Converter.stringToDouble(txtfldImportance.getText());
                     
                     exchange.UpLiquid = Converter.stringToDouble(ReikiaLiquid.getText());
                     exchange.Liquid = Converter.stringToDouble(ReikiaLiquid.getText());
@@ -992,7 +992,7 @@ public class Dieta extends javax.swing.JApplet {
                     double UpMinNa = Converter.stringToDouble(ReikiaNatr.getText());
                     double UpFosf = Converter.stringToDouble(ReikiaFosf.getText());
                     double UpSiera = Converter.stringToDouble(ReikiaSer.getText());
-                    double BeautyFactor = Converter.stringToDouble(cmbbxImportance.getText());
+                    double BeautyFactor = Converter.stringToDouble(txtfldImportance.getText());
                     double UpLiquid = Converter.stringToDouble(ReikiaLiquid.getText());
                     
                     
@@ -1496,7 +1496,7 @@ public class Dieta extends javax.swing.JApplet {
 	void btnOK_actionPerformed(java.awt.event.ActionEvent event)
 	{
             failas=txtfldFailas.getText();
-            D.dispose();
+            dlgFailas.dispose();
 	}
 
 
@@ -1714,7 +1714,7 @@ public class Dieta extends javax.swing.JApplet {
         else{
         // Du galimi tipai yra - vyras  ir moteris
             Vyras=jrbtVyras.isSelected();
-            Moteris=jrbtMoretis.isSelected();
+            Moteris=jrbtMoteris.isSelected();
             if(Vyras){
                 partI=0;
                 lentPoslinkis=0;
@@ -1874,7 +1874,7 @@ public class Dieta extends javax.swing.JApplet {
 
                 failas="vartotojas02.txt";
 
-                        D= new javax.swing.JDialog();
+                        dlgFailas= new javax.swing.JDialog();
 
                         lblFailas = new javax.swing.JLabel("\ufffdveskite duomen\ufffd failo vard\ufffd");
                         txtfldFailas = new javax.swing.JTextField("vartotojas02.txt");
@@ -1933,7 +1933,7 @@ public class Dieta extends javax.swing.JApplet {
 		initComponents();
 
 		lblImportance = new JLabel();
-		cmbbxImportance = new JTextField();
+		txtfldImportance = new JTextField();
 		JLabel9 = new JLabel();
 		JLabel10 = new JLabel();
 		JLabel11 = new JLabel();
@@ -2171,9 +2171,9 @@ public class Dieta extends javax.swing.JApplet {
 		JLabel9.setText("j\ufffds\ufffd nuo\ufffdi\ufffdra");
 		pnlPageidavimai.add(JLabel9);
 		JLabel9.setBounds(22,213,162,26);
-                cmbbxImportance.setText("1");
-		pnlPageidavimai.add(cmbbxImportance);
-                cmbbxImportance.setBounds(22,237,159,29);
+                txtfldImportance.setText("1");
+		pnlPageidavimai.add(txtfldImportance);
+                txtfldImportance.setBounds(22,237,159,29);
                 
 		lblDay.setText("Sudaryti diet\ufffd visai savaitei");
 		pnlPageidavimai.add(lblDay);
@@ -2252,16 +2252,16 @@ public class Dieta extends javax.swing.JApplet {
 		lblStatus.setFont(new java.awt.Font("Dialog", 3, 12));
 		lblStatus.setBounds(12,560,732,60);
 
-                D.setModal(true);
-                D.setBounds(200, 200, 225, 170);
-                D.setName("Data file name input");
-                D.getContentPane().setLayout(null);
+                dlgFailas.setModal(true);
+                dlgFailas.setBounds(200, 200, 225, 170);
+                dlgFailas.setName("Data file name input");
+                dlgFailas.getContentPane().setLayout(null);
                 lblFailas.setBounds(10, 10, 200, 30);
-                D.getContentPane().add(lblFailas);
+                dlgFailas.getContentPane().add(lblFailas);
                 txtfldFailas.setBounds(10, 40, 200, 30);
-                D.getContentPane().add(txtfldFailas);
+                dlgFailas.getContentPane().add(txtfldFailas);
                 btnOK.setBounds(80, 80, 60, 30);
-                D.getContentPane().add(btnOK);
+                dlgFailas.getContentPane().add(btnOK);
 
 		SymMouse aSymMouse = new SymMouse();
 		tblLentele.addMouseListener(aSymMouse);
@@ -2284,11 +2284,11 @@ public class Dieta extends javax.swing.JApplet {
                 pnlPageidavimai.add(jrbtVyras);
                 jrbtVyras.addItemListener(lSymItem);
 
-                jrbtMoretis=new JRadioButton("Moteris");
-                jrbtMoretis.setActionCommand("moteris");
-                jrbtMoretis.setBounds(10, 55, 70, 16);
-                pnlPageidavimai.add(jrbtMoretis);
-                jrbtMoretis.addItemListener(lSymItem);
+                jrbtMoteris=new JRadioButton("Moteris");
+                jrbtMoteris.setActionCommand("moteris");
+                jrbtMoteris.setBounds(10, 55, 70, 16);
+                pnlPageidavimai.add(jrbtMoteris);
+                jrbtMoteris.addItemListener(lSymItem);
 
                 jrbtVaikas=new JRadioButton("Vaikas");
                 jrbtVaikas.setActionCommand("vaikas");
@@ -2298,7 +2298,7 @@ public class Dieta extends javax.swing.JApplet {
 
                 jrbtgrTipai=new ButtonGroup();
                 jrbtgrTipai.add(jrbtVyras);
-                jrbtgrTipai.add(jrbtMoretis);
+                jrbtgrTipai.add(jrbtMoteris);
                 jrbtgrTipai.add(jrbtVaikas);
 
                 jReikalavimuTekstas=new JTextField();
