@@ -728,7 +728,6 @@ public class Dieta extends JApplet {
 				fMaistoIvairumas = Converter.stringToDouble(jIvairove.getText());
 
 				double Paklaida = Converter.stringToDouble(jPaklaida.getText());
-				double mytest = 0.0;
 				double correction = 0.0;
 
 				// Optimize function
@@ -741,7 +740,6 @@ public class Dieta extends JApplet {
 					data[i] = prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex
 							+ correction * BeautyFactor * prodActiv[i].calories
 							- fMaistoIvairumas * prodActiv[i].getDish();
-					mytest += prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex;
 
 					if (data[i] < -10e3)
 						opt_func_salyga = 1;
@@ -757,110 +755,110 @@ public class Dieta extends JApplet {
 				// Kalorijos
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getCalories();
-				double rhs = (Cal - (double) (Cal * Paklaida)) * tmpDienos * weight2
+				double rhs = (Cal - Cal * Paklaida) * tmpDienos * weight2
 				* Constants.lowerTolCalories;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 
-				rhs = (Cal + (double) (Cal * Paklaida)) * tmpDienos * weight2 * Constants.upperTolCalories;
-				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				rhs = (Cal + Cal * Paklaida) * tmpDienos * weight2 * Constants.upperTolCalories;
+				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Baltymai
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getProteins();
-				rhs = (Pro - (double) (Pro * Paklaida)) * tmpDienos * weight2 * Constants.lowerTolProteins;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
-				rhs = (Pro + (double) (Pro * Paklaida)) * tmpDienos * weight2 * Constants.upperTolProteins;
-				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				rhs = (Pro - Pro * Paklaida) * tmpDienos * weight2 * Constants.lowerTolProteins;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
+				rhs = (Pro + Pro * Paklaida) * tmpDienos * weight2 * Constants.upperTolProteins;
+				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Riebalai
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getFats();
-				rhs = (Fat - (double) (Fat * Paklaida)) * tmpDienos * weight2 * Constants.lowerTolFats;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
-				rhs = (Fat + (double) (Fat * Paklaida)) * tmpDienos * weight2 * Constants.upperTolFats;
-				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				rhs = (Fat - Fat * Paklaida) * tmpDienos * weight2 * Constants.lowerTolFats;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
+				rhs = (Fat + Fat * Paklaida) * tmpDienos * weight2 * Constants.upperTolFats;
+				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Angliavandeniai
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getCarbohydrates();
-				rhs = (Car - (double) (Car * Paklaida)) * tmpDienos * weight2
+				rhs = (Car - Car * Paklaida) * tmpDienos * weight2
 				* Constants.lowerTolCarbohydrates;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
-				rhs = (Car + (double) (Car * Paklaida)) * tmpDienos * weight2
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
+				rhs = (Car + Car * Paklaida) * tmpDienos * weight2
 				* Constants.upperTolCarbohydrates;
-				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Vitaminai
 				// VitaminA
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getVitA();
-				rhs = (VitA - (double) (VitA * Paklaida)) * tmpDienos * Constants.lowerTolVitA;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitA - VitA * Paklaida) * tmpDienos * Constants.lowerTolVitA;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// VitaminB1
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitB1;
-				rhs = (VitB1 - (double) (VitB1 * Paklaida)) * tmpDienos * Constants.lowerTolVitB1;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitB1 - VitB1 * Paklaida) * tmpDienos * Constants.lowerTolVitB1;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// vitaminB2
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitB2;
-				rhs = (VitB2 - (double) (VitB2 * Paklaida)) * tmpDienos * Constants.lowerTolVitB2;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitB2 - VitB2 * Paklaida) * tmpDienos * Constants.lowerTolVitB2;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// vitaminB3
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitB3;
-				rhs = (VitB3 - (double) (VitB3 * Paklaida)) * tmpDienos * Constants.lowerTolVitB3;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitB3 - VitB3 * Paklaida) * tmpDienos * Constants.lowerTolVitB3;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// vitaminB6
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitB6;
-				rhs = (VitB6 - (double) (VitB6 * Paklaida)) * tmpDienos * Constants.lowerTolVitB6;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitB6 - VitB6 * Paklaida) * tmpDienos * Constants.lowerTolVitB6;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// vitaminB12
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitB12;
-				rhs = (VitB12 - (double) (VitB12 * Paklaida)) * tmpDienos * Constants.lowerTolVitB12;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitB12 - VitB12 * Paklaida) * tmpDienos * Constants.lowerTolVitB12;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// VitaminaC
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getVitC();
-				rhs = (VitC - (double) (VitC * Paklaida)) * tmpDienos * Constants.lowerTolVitC;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitC - VitC * Paklaida) * tmpDienos * Constants.lowerTolVitC;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// VitaminaE
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitE;
-				rhs = (VitE - (double) (VitE * Paklaida)) * tmpDienos * Constants.lowerTolVitE;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitE - VitE * Paklaida) * tmpDienos * Constants.lowerTolVitE;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// VitaminPP
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].vitPP;
-				rhs = (VitPP - (double) (VitPP * Paklaida)) * tmpDienos * Constants.lowerTolVitPP;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (VitPP - VitPP * Paklaida) * tmpDienos * Constants.lowerTolVitPP;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// MikroelementasCa
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getMinCa();
-				rhs = (MinCa - (double) (MinCa * Paklaida)) * tmpDienos * Constants.lowerTolMikrelCa;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (MinCa - MinCa * Paklaida) * tmpDienos * Constants.lowerTolMikrelCa;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// Mikroelementas Na
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getMinNa();
-				rhs = (MinNa - (double) (MinNa * Paklaida)) * tmpDienos * Constants.lowerTolMikrelNa;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (MinNa - MinNa * Paklaida) * tmpDienos * Constants.lowerTolMikrelNa;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// Mikroelementas S
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].minS;
-				rhs = (Siera - (double) (Siera * Paklaida)) * tmpDienos * Constants.lowerTolMikrelS;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (Siera - Siera * Paklaida) * tmpDienos * Constants.lowerTolMikrelS;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 				// MikroelementasP
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].minP;
-				rhs = (Fosf - (double) (Fosf * Paklaida)) * tmpDienos * Constants.lowerTolMikrelP;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (Fosf - Fosf * Paklaida) * tmpDienos * Constants.lowerTolMikrelP;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 
 				// Fluids
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getLiquid();
-				rhs = (Liquid - (double) (Liquid * Paklaida)) * tmpDienos * Constants.lowerTolFluid;
-				lpSolve.add_constraint(lpRec, data, (short) 2, rhs);
+				rhs = (Liquid - Liquid * Paklaida) * tmpDienos * Constants.lowerTolFluid;
+				lpSolve.add_constraint(lpRec, data, GE, rhs);
 
-				rhs = (Liquid + (double) (Liquid * Paklaida)) * tmpDienos * Constants.upperTolLiquid;
-				lpSolve.add_constraint(lpRec, data, (short) 0, rhs);
+				rhs = (Liquid + Liquid * Paklaida) * tmpDienos * Constants.upperTolLiquid;
+				lpSolve.add_constraint(lpRec, data, LE, rhs);
 
 				// Maksimalios normos visoms dienoms
 				UpVitC = tmpDienos * VitC * Constants.upperTolVitC;
@@ -939,8 +937,8 @@ public class Dieta extends JApplet {
 							else
 								rezai[nr] = prodActiv[i].getName()
 								+ ","
-								+ Double.toString((double) (lpSolve.get_lpsolution(lpRec,
-										rows + i) * 10.0))
+								+ Double.toString(lpSolve.get_lpsolution(lpRec,
+										rows + i) * 10.0)
 										+ " 100g";
 							sumcal += lpSolve.get_lpsolution(lpRec, rows + i)
 							* prodActiv[i].getCalories();
@@ -1312,9 +1310,9 @@ public class Dieta extends JApplet {
 				float dg;
 				// Daugiklis
 				if (produktai[i].getDish() == 0)
-					dg = (float) 10.0;
+					dg = 10;
 				else
-					dg = (float) 1.0;
+					dg = 1;
 
 				temp = model.getElementAt(i, 1).toString();
 				v = Float.valueOf(temp);

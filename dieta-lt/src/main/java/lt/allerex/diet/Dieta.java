@@ -725,7 +725,7 @@ public class Dieta extends JApplet
 
 					if (data.opt_func_salyga == 1)
 					{
-						this.lblStatus.setForeground(new java.awt.Color((int)(0xcc), (int)(0x66), (int)(0x00)));
+						this.lblStatus.setForeground(new java.awt.Color(0xcc, 0x66, 0x00));
 						this.lblStatus.setText("Dieta neskaičiuojama - mirsit nuo persivalgymo");
 					}
 					else if (data.rez == 0)
@@ -935,7 +935,6 @@ public class Dieta extends JApplet
 
 				fMaistoIvairumas = Converter.stringToDouble(jIvairove.getText());
 				Paklaida  = Converter.stringToDouble(this.jPaklaida.getText());
-				double mytest=0;
 				double correction = 0;
 
 				// tikslo funkcijos koeficientai kiekvienam aktyviam produktui
@@ -947,8 +946,6 @@ public class Dieta extends JApplet
 							correction*BeautyFactor * prodActiv[i].calories
 							- fMaistoIvairumas * prodActiv[i].getDish()			// taskas uz pavieni produkta
 					);
-					mytest=mytest+prodActiv[i].price -
-							prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex;
 					if (data[i] < -10000)
 					{
 						opt_func_salyga = 1;
@@ -957,7 +954,7 @@ public class Dieta extends JApplet
 
 				if (opt_func_salyga == 1)
 				{
-					this.lblStatus.setForeground(new java.awt.Color((int)(0xcc), (int)(0x66), (int)(0x00)));
+					this.lblStatus.setForeground(new java.awt.Color(0xcc, 0x66, 0x00));
 					this.lblStatus.setText("Dieta neskaičiuojama - mirsit nuo persivalgymo");
 					return;
 				}

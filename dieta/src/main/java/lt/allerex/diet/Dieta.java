@@ -1003,7 +1003,6 @@ public class Dieta extends javax.swing.JApplet {
                    double Paklaida=Converter.stringToDouble(this.jPaklaida.getText());
 
                     double coef_obj=0.0f, sumak=0;
-                    double skonioTaisykle=0.0;
 
                     for (i = 1; i <= activProdCnt; i++) {
                     	double dishik;
@@ -1013,14 +1012,14 @@ public class Dieta extends javax.swing.JApplet {
                         	dishik=0.1;
 
                         coef_obj = (
-                            (double) (prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex) + dishik
-                            * (double) BeautyFactor *
+                            (prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex) + dishik
+                            * BeautyFactor *
                             prodActiv[i].calories
                             - fMaistoIvairumas*prodActiv[i].getDish()
                             );
 
                         // Prisiminem visas kainas bendrai:
-                        sumak= sumak+(double) (prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex);
+                        sumak= sumak+(prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex);
                         if(coef_obj<-10000)
                             uzsilieso=1;
                         data[i] = coef_obj;
@@ -1037,61 +1036,61 @@ public class Dieta extends javax.swing.JApplet {
                         lpsolve.set_minim(lp);
 
                         for (i = 1; i <= activProdCnt; i++) {
-                            data[i] = (double) prodActiv[i].getCalories();
+                            data[i] = prodActiv[i].getCalories();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    Cal -
                                                    Cal * Paklaida) *
                                                dienosSk * weight2 * Constants.lowerTolCalories);
 
                         lpsolve.add_constraint(lp, data, LE,
-                                               (double) (
+                                               (
                                                    Cal +
                                                    Cal * Paklaida) *
                                                dienosSk * weight2 * Constants.upperTolCalories);
 
                         for (i = 1; i <= activProdCnt; i++) {
-                            data[i] = (double) prodActiv[i].getProteins();
+                            data[i] = prodActiv[i].getProteins();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    Pro -
                                                    Pro * Paklaida) *
                                                dienosSk * weight2 * Constants.lowerTolProteins);
 
                         lpsolve.add_constraint(lp, data, LE,
-                                               (double) (
+                                               (
                                                    Pro +
                                                    Pro * Paklaida) *
                                                dienosSk * weight2 * Constants.upperTolProteins);
 
                         for (i = 1; i <= activProdCnt; i++) {
-                            data[i] = (double) prodActiv[i].getFats();
+                            data[i] = prodActiv[i].getFats();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    Fat -
                                                    Fat * Paklaida) *
                                                dienosSk * weight2 *
                                                Constants.lowerTolFats);
                         lpsolve.add_constraint(lp, data, LE,
-                                               (double) (
+                                               (
                                                    Fat +
                                                    Fat * Paklaida) *
                                                dienosSk * weight2 *
                                                Constants.upperTolFats);
                         for (i = 1; i <= activProdCnt; i++) {
-                            data[i] = (double)prodActiv[i].getCarbohydrates();
+                            data[i] = prodActiv[i].getCarbohydrates();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    Car -
                                                    Car * Paklaida) *
                                                dienosSk * weight2 *
                                                Constants.lowerTolCarbohydrates);
                         lpsolve.add_constraint(lp, data, LE,
-                                               (double) (
+                                               (
                                                    Car +
                                                    Car * Paklaida) *
                                                dienosSk * weight2 *
@@ -1101,10 +1100,10 @@ public class Dieta extends javax.swing.JApplet {
 
 
                         for (i = 1; i <= activProdCnt; i++) {
-                            data[i] = (double)prodActiv[i].getVitA();
+                            data[i] = prodActiv[i].getVitA();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitA -
                                                    VitA * Paklaida) *
                                                dienosSk * Constants.lowerTolVitA);
@@ -1113,7 +1112,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitB1;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitB1 -
                                                    VitB1 * Paklaida) *
                                                dienosSk * Constants.lowerTolVitB1);
@@ -1122,7 +1121,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitB2;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitB2 -
                                                    VitB2 * Paklaida) *
                                                dienosSk * Constants.lowerTolVitB2);
@@ -1131,7 +1130,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitB3;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitB3 -
                                                    VitB3 * Paklaida) *
                                                dienosSk * Constants.lowerTolVitB3);
@@ -1140,7 +1139,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitB6;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitB6 -
                                                    VitB6 * Paklaida) *
                                                dienosSk * Constants.lowerTolVitB6);
@@ -1149,7 +1148,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitB12;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitB12 -
                                                    VitB12 * Paklaida) *
                                                dienosSk * Constants.lowerTolVitB12);
@@ -1158,7 +1157,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].getVitC();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitC -
                                                    VitC * Paklaida) *
                                                dienosSk * Constants.lowerTolVitC);
@@ -1167,7 +1166,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitE;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitE -
                                                    VitE * Paklaida) *
                                                dienosSk * Constants.lowerTolVitE);
@@ -1176,7 +1175,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].vitPP;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    VitPP -
                                                    VitPP * Paklaida) *
                                                dienosSk * Constants.lowerTolVitPP);
@@ -1186,7 +1185,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].getMinCa();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    MinCa -
                                                    MinCa * Paklaida) *
                                                dienosSk *
@@ -1197,7 +1196,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].getMinNa();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    MinNa -
                                                    MinNa * Paklaida) *
                                                dienosSk *
@@ -1208,7 +1207,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].minS;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    Siera -
                                                    Siera * Paklaida) *
                                                dienosSk *
@@ -1219,7 +1218,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].minP;
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    Fosf -
                                                    Fosf * Paklaida) *
                                                dienosSk *
@@ -1229,7 +1228,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].getLiquid();
                         }
                         lpsolve.add_constraint(lp, data, GE,
-                                               (double) (
+                                               (
                                                    UpLiquid -
                                                    UpLiquid * Paklaida) *
                                                dienosSk * Constants.lowerTolFluid);
@@ -1238,7 +1237,7 @@ public class Dieta extends javax.swing.JApplet {
                             data[i] = prodActiv[i].getLiquid();
                         }
 
-                        lpsolve.add_constraint(lp, data, LE, (double) (UpLiquid + UpLiquid * Paklaida) * dienosSk * Constants.upperTolLiquid);
+                        lpsolve.add_constraint(lp, data, LE, (UpLiquid + UpLiquid * Paklaida) * dienosSk * Constants.upperTolLiquid);
                         // Viršutinės ribos, rodomos prie rezultatu:
                         UpVitC = dienosSk * UpVitC * Constants.upperTolVitC;
                         UpVitA = dienosSk * UpVitA * Constants.upperTolVitA;
