@@ -71,7 +71,7 @@ class DietaTest
 		h.click("btnNext1");
 		h.click("btnNext2");
 		assertTrue(h.text("lblStatus").contains("Optimali dieta rasta"), h.text("lblStatus"));
-		JTable foods = h.get("JTable1");
+		JTable foods = h.get("tblRezultatai");
 		assertTrue(foods.getRowCount() > 0);
 		double kcal = Double.parseDouble(h.text("lblCaloriesTotal"));
 		assertTrue(kcal >= 0.9 * 34.7 * 70 && kcal <= 1.1 * 34.7 * 70, "kcal " + kcal);
@@ -86,7 +86,7 @@ class DietaTest
 		h.set("ReikiaVitC", "100000");
 		h.click("btnNext2");
 		assertTrue(h.text("lblStatus").matches("Ne.manoma patenkinti sanitarini. norm. ?!"), h.text("lblStatus"));
-		assertEquals(0, ((JTable) h.get("JTable1")).getRowCount());
+		assertEquals(0, ((JTable) h.get("tblRezultatai")).getRowCount());
 	}
 
 	@Test
@@ -98,7 +98,7 @@ class DietaTest
 		h.select("cmbbxIAddTaste", 7);
 		h.click("btnNext2");
 		assertTrue(h.text("lblStatus").contains("Optimali dieta rasta"), h.text("lblStatus"));
-		JTable foods = h.get("JTable1");
+		JTable foods = h.get("tblRezultatai");
 		for (int i = 0; i < foods.getRowCount(); i++)
 			for (int j = 0; j < produktai.getRowCount(); j++)
 				if (produktai.getValueAt(j, 0).equals(foods.getValueAt(i, 0)))
@@ -125,6 +125,6 @@ class DietaTest
 		h.set("jIvairove", "100000");
 		h.click("btnNext2");
 		assertTrue(h.text("lblStatus").endsWith("mirsit nuo persivalgymo"), h.text("lblStatus"));
-		assertEquals(0, ((JTable) h.get("JTable1")).getRowCount());
+		assertEquals(0, ((JTable) h.get("tblRezultatai")).getRowCount());
 	}
 }

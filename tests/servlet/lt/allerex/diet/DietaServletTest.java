@@ -52,7 +52,7 @@ class DietaServletTest
 	List<String> rezultatas() throws Exception
 	{
 		List<String> r = new ArrayList<>();
-		JTable t = h.get("JTable1");
+		JTable t = h.get("tblRezultatai");
 		for (int i = 0; i < t.getRowCount(); i++)
 			r.add(t.getValueAt(i, 0) + " " + t.getValueAt(i, 1));
 		for (String s : SUMOS)

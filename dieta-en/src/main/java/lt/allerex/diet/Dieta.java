@@ -143,8 +143,8 @@ public class Dieta extends JApplet {
 	private JLabel JLabel14;
 	private JLabel JLabel15;
 	private JPanel pnlRezultatai;
-	private JScrollPane JScrollPane1;
-	private JTable JTable1;
+	private JScrollPane scrlpnRezultatai;
+	private JTable tblRezultatai;
 	private JLabel JLabel1;
 	private JLabel JLabel2;
 	private JLabel JLabel3;
@@ -1524,8 +1524,8 @@ public class Dieta extends JApplet {
 		JLabel14 = new JLabel();
 		JLabel15 = new JLabel();
 		pnlRezultatai = new JPanel();
-		JScrollPane1 = new JScrollPane();
-		JTable1 = new JTable();
+		scrlpnRezultatai = new JScrollPane();
+		tblRezultatai = new JTable();
 		JLabel1 = new JLabel();
 		JLabel2 = new JLabel();
 		JLabel3 = new JLabel();
@@ -1546,7 +1546,6 @@ public class Dieta extends JApplet {
 		cmbbxmdlOptimize = new StringComboBoxModel();
 		cmbbxmdlBias = new StringComboBoxModel();
 		lblStatus = new JLabel();
-		cmbbxmdlITaste = new StringComboBoxModel();
 		cmbbxmdlITaste = new StringComboBoxModel();
 		cmbbxmdlIPrice = new StringComboBoxModel();
 		cmbbxmdlImportance = new StringComboBoxModel();
@@ -1569,8 +1568,8 @@ public class Dieta extends JApplet {
 		pnlDuomenys.setBounds(2, 27, 727, 474);
 		pnlDuomenys.setVisible(false);
 
-		scrlpnLentele.setVerticalScrollBarPolicy(22);
-		scrlpnLentele.setHorizontalScrollBarPolicy(32);
+		scrlpnLentele.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scrlpnLentele.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		scrlpnLentele.setOpaque(true);
 		pnlDuomenys.add(scrlpnLentele);
 		scrlpnLentele.setBounds(10, 33, 708, 168);
@@ -1888,16 +1887,16 @@ public class Dieta extends JApplet {
 		pnlRezultatai.setBounds(2, 27, 727, 474);
 		pnlRezultatai.setVisible(false);
 
-		JScrollPane1.setVerticalScrollBarPolicy(22);
-		JScrollPane1.setHorizontalScrollBarPolicy(32);
-		JScrollPane1.setOpaque(true);
-		pnlRezultatai.add(JScrollPane1);
-		JScrollPane1.setBounds(10, 57, 408, 168);
+		scrlpnRezultatai.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scrlpnRezultatai.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
+		scrlpnRezultatai.setOpaque(true);
+		pnlRezultatai.add(scrlpnRezultatai);
+		scrlpnRezultatai.setBounds(10, 57, 408, 168);
 		
-		JTable1.setModel(tblmdlRezultatai);
-		JTable1.setAutoResizeMode(4);
-		JScrollPane1.getViewport().add(JTable1);
-		JTable1.setBounds(0, 0, 390, 0);
+		tblRezultatai.setModel(tblmdlRezultatai);
+		tblRezultatai.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
+		scrlpnRezultatai.getViewport().add(tblRezultatai);
+		tblRezultatai.setBounds(0, 0, 390, 0);
 		
 		JLabel1.setText("Kaloriju kiekis [Count of calories] (kcal):");
 		pnlRezultatai.add(JLabel1);

@@ -153,8 +153,8 @@ public class Dieta extends JApplet
 	private JLabel JLabel14;
 	private JLabel JLabel15;
 	private JPanel pnlRezultatai;
-	private JScrollPane JScrollPane1;
-	private JTable JTable1;
+	private JScrollPane scrlpnRezultatai;
+	private JTable tblRezultatai;
 	private JLabel JLabel1;
 	private JLabel JLabel2;
 	private JLabel JLabel3;
@@ -1852,9 +1852,9 @@ public class Dieta extends JApplet
 
 		pnlRezultatai = new JPanel();
 
-		JScrollPane1 = new JScrollPane();
+		scrlpnRezultatai = new JScrollPane();
 
-		JTable1 = new JTable();
+		tblRezultatai = new JTable();
 
 		JLabel1 = new JLabel();
 
@@ -1894,7 +1894,6 @@ public class Dieta extends JApplet
 		lblStatus = new JLabel();
 		cmbbxmdlITaste = new StringComboBoxModel();
 
-		cmbbxmdlITaste = new StringComboBoxModel();
 
 		cmbbxmdlIPrice = new StringComboBoxModel();
 
@@ -1916,8 +1915,8 @@ public class Dieta extends JApplet
 		tbdpnlBendras.add(pnlDuomenys);
 		pnlDuomenys.setBounds(2,27,727,474);
 		pnlDuomenys.setVisible(false);
-		scrlpnLentele.setVerticalScrollBarPolicy(22);
-		scrlpnLentele.setHorizontalScrollBarPolicy(32);
+		scrlpnLentele.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scrlpnLentele.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		scrlpnLentele.setOpaque(true);
 		pnlDuomenys.add(scrlpnLentele);
 		scrlpnLentele.setBounds(10,33,708,168);
@@ -2157,15 +2156,15 @@ public class Dieta extends JApplet
 		tbdpnlBendras.add(pnlRezultatai);
 		pnlRezultatai.setBounds(2,27,727,474);
 		pnlRezultatai.setVisible(false);
-		JScrollPane1.setVerticalScrollBarPolicy(22);
-		JScrollPane1.setHorizontalScrollBarPolicy(32);
-		JScrollPane1.setOpaque(true);
-		pnlRezultatai.add(JScrollPane1);
-		JScrollPane1.setBounds(10,57,408,168);
-		JTable1.setModel(tblmdlRezultatai);
-		JTable1.setAutoResizeMode(4);
-		JScrollPane1.getViewport().add(JTable1);
-		JTable1.setBounds(0,0,390,0);
+		scrlpnRezultatai.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scrlpnRezultatai.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
+		scrlpnRezultatai.setOpaque(true);
+		pnlRezultatai.add(scrlpnRezultatai);
+		scrlpnRezultatai.setBounds(10,57,408,168);
+		tblRezultatai.setModel(tblmdlRezultatai);
+		tblRezultatai.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
+		scrlpnRezultatai.getViewport().add(tblRezultatai);
+		tblRezultatai.setBounds(0,0,390,0);
 
 		JLabel1.setText("Kalorijų kiekis (kcal):");
 		pnlRezultatai.add(JLabel1);
@@ -2202,7 +2201,7 @@ public class Dieta extends JApplet
 		tblmdlRezultatai.setColumnHeaders("Name, Amount");
 		lblStatus.setBorder(lineBorder1);
 		getContentPane().add(lblStatus);
-		lblStatus.setFont(new Font("Dialog", 3, 12));
+		lblStatus.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 12));
 		lblStatus.setBounds(12,560,732,60);
 
 		// failo vardo ivedimo dialogas

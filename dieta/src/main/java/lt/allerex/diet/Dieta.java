@@ -134,8 +134,8 @@ public class Dieta extends javax.swing.JApplet {
 	private JLabel JLabel14;
 	private JLabel JLabel15;
 	private JPanel pnlRezultatai;
-	private JScrollPane JScrollPane1;
-	private JTable JTable1;
+	private JScrollPane scrlpnRezultatai;
+	private JTable tblRezultatai;
 	private JLabel JLabel1;
 	private JLabel JLabel2;
 	private JLabel JLabel3;
@@ -1005,14 +1005,14 @@ public class Dieta extends javax.swing.JApplet {
                     double coef_obj=0.0f, sumak=0;
 
                     for (i = 1; i <= activProdCnt; i++) {
-                    	double dishik;
+                    	double correction;
                         if(prodActiv[i].getDish()==1)
-                            dishik=1.0;
+                            correction=1.0;
                         else
-                        	dishik=0.1;
+                        	correction=0.1;
 
                         coef_obj = (
-                            (prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex) + dishik
+                            (prodActiv[i].price - prodActiv[i].price * prodActiv[i].Taste * Constants.tasteIndex) + correction
                             * BeautyFactor *
                             prodActiv[i].calories
                             - fMaistoIvairumas*prodActiv[i].getDish()
@@ -1941,8 +1941,8 @@ public class Dieta extends javax.swing.JApplet {
 		JLabel14 = new JLabel();
 		JLabel15 = new JLabel();
 		pnlRezultatai = new JPanel();
-		JScrollPane1 = new JScrollPane();
-		JTable1 = new JTable();
+		scrlpnRezultatai = new JScrollPane();
+		tblRezultatai = new JTable();
 		JLabel1 = new JLabel();
 		JLabel2 = new JLabel();
 		JLabel3 = new JLabel();
@@ -1963,7 +1963,6 @@ public class Dieta extends javax.swing.JApplet {
 		cmbbxmdlOptimize = new StringComboBoxModel();
 		cmbbxmdlBias = new StringComboBoxModel();
 		lblStatus = new JLabel();
-		cmbbxmdlITaste = new StringComboBoxModel();
 		cmbbxmdlITaste = new StringComboBoxModel();
 		cmbbxmdlIPrice = new StringComboBoxModel();
 		cmbbxmdlImportance = new StringComboBoxModel();
@@ -2203,18 +2202,18 @@ public class Dieta extends javax.swing.JApplet {
 		tbdpnlBendras.add(pnlRezultatai);
 		pnlRezultatai.setBounds(2,27,727,474);
 		pnlRezultatai.setVisible(false);
-		JScrollPane1.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-		JScrollPane1.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-		JScrollPane1.setOpaque(true);
-		pnlRezultatai.add(JScrollPane1);
-		JScrollPane1.setBounds(10,57,408,168);
+		scrlpnRezultatai.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scrlpnRezultatai.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
+		scrlpnRezultatai.setOpaque(true);
+		pnlRezultatai.add(scrlpnRezultatai);
+		scrlpnRezultatai.setBounds(10,57,408,168);
 
 
 
-		JTable1.setModel(tblmdlRezultatai);
-		JTable1.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_ALL_COLUMNS);
-		JScrollPane1.getViewport().add(JTable1);
-		JTable1.setBounds(0,0,390,0);
+		tblRezultatai.setModel(tblmdlRezultatai);
+		tblRezultatai.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_ALL_COLUMNS);
+		scrlpnRezultatai.getViewport().add(tblRezultatai);
+		tblRezultatai.setBounds(0,0,390,0);
 		JLabel1.setText("Kalorij\ufffd kiekis (kcal):");
 		pnlRezultatai.add(JLabel1);
 		JLabel1.setBounds(15,249,150,25);
@@ -2248,7 +2247,7 @@ public class Dieta extends javax.swing.JApplet {
 		tblmdlRezultatai.setColumnHeaders("Name, Amount");
 		lblStatus.setBorder(lineBorder1);
 		getContentPane().add(lblStatus);
-		lblStatus.setFont(new java.awt.Font("Dialog", 3, 12));
+		lblStatus.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12));
 		lblStatus.setBounds(12,560,732,60);
 
                 dlgFailas.setModal(true);

@@ -261,7 +261,7 @@ public class Product implements Serializable
 
     public Product()
       {
-      this.proteins = vitB2 = vitB1 = vitC = vitE = vitA = carbohydrates = fats = proteins = calories = price = liquid = Taste = minJ = minP = minS = minNa= minCa= vitPP = vitB12 = vitB6 = 0;
+      vitB2 = vitB1 = vitC = vitE = vitA = carbohydrates = fats = proteins = calories = price = liquid = Taste = minJ = minP = minS = minNa= minCa= vitPP = vitB12 = vitB6 = 0;
       dish = 0;
       }
 
