@@ -671,11 +671,11 @@ public class Dieta extends JApplet {
 				}
 				// Weight multiplier
 				double weight = Converter.stringToDouble(txtfldWeight.getText());
-				double weight2;
+				double weightFactor;
 				if (jrbtVaikas.isSelected())
-					weight2 = 1;
+					weightFactor = 1;
 				else
-					weight2 = weight;
+					weightFactor = weight;
 				// create solve object
 				solve lpSolve = new solve();
 				// create lprec
@@ -755,33 +755,33 @@ public class Dieta extends JApplet {
 				// Kalorijos
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getCalories();
-				double rhs = (Cal - Cal * Paklaida) * tmpDienos * weight2
+				double rhs = (Cal - Cal * Paklaida) * tmpDienos * weightFactor
 				* Constants.lowerTolCalories;
 				lpSolve.add_constraint(lpRec, data, GE, rhs);
 
-				rhs = (Cal + Cal * Paklaida) * tmpDienos * weight2 * Constants.upperTolCalories;
+				rhs = (Cal + Cal * Paklaida) * tmpDienos * weightFactor * Constants.upperTolCalories;
 				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Baltymai
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getProteins();
-				rhs = (Pro - Pro * Paklaida) * tmpDienos * weight2 * Constants.lowerTolProteins;
+				rhs = (Pro - Pro * Paklaida) * tmpDienos * weightFactor * Constants.lowerTolProteins;
 				lpSolve.add_constraint(lpRec, data, GE, rhs);
-				rhs = (Pro + Pro * Paklaida) * tmpDienos * weight2 * Constants.upperTolProteins;
+				rhs = (Pro + Pro * Paklaida) * tmpDienos * weightFactor * Constants.upperTolProteins;
 				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Riebalai
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getFats();
-				rhs = (Fat - Fat * Paklaida) * tmpDienos * weight2 * Constants.lowerTolFats;
+				rhs = (Fat - Fat * Paklaida) * tmpDienos * weightFactor * Constants.lowerTolFats;
 				lpSolve.add_constraint(lpRec, data, GE, rhs);
-				rhs = (Fat + Fat * Paklaida) * tmpDienos * weight2 * Constants.upperTolFats;
+				rhs = (Fat + Fat * Paklaida) * tmpDienos * weightFactor * Constants.upperTolFats;
 				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Angliavandeniai
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getCarbohydrates();
-				rhs = (Car - Car * Paklaida) * tmpDienos * weight2
+				rhs = (Car - Car * Paklaida) * tmpDienos * weightFactor
 				* Constants.lowerTolCarbohydrates;
 				lpSolve.add_constraint(lpRec, data, GE, rhs);
-				rhs = (Car + Car * Paklaida) * tmpDienos * weight2
+				rhs = (Car + Car * Paklaida) * tmpDienos * weightFactor
 				* Constants.upperTolCarbohydrates;
 				lpSolve.add_constraint(lpRec, data, LE, rhs);
 				// Vitaminai

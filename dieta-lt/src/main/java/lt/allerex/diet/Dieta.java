@@ -659,7 +659,7 @@ public class Dieta extends JApplet
 
 					if (chkbxDay.isSelected()) data.tmpDienos = 7; else data.tmpDienos = 1;
 					data.weight =  Converter.stringToDouble(txtfldWeight.getText());
-					if (jrbtVaikas.isSelected()) data.weight2 = 1; else data.weight2 = data.weight;
+					if (jrbtVaikas.isSelected()) data.weightFactor = 1; else data.weightFactor = data.weight;
 					data.data = new double[activProdCnt+1];
 					data.Cal = Converter.stringToDouble(ReikiaKal.getText());
 					data.Fat = Converter.stringToDouble(ReikiaRieb.getText());

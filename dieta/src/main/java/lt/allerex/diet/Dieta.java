@@ -717,9 +717,9 @@ public class Dieta extends javax.swing.JApplet {
                         exchange.tmpDienos=1;
                     exchange.weight=Converter.stringToDouble(txtfldWeight.getText());
                     if(jrbtVaikas.isSelected())
-                        exchange.weight2=1;
+                        exchange.weightFactor=1;
                     else
-                        exchange.weight2=exchange.weight;
+                        exchange.weightFactor=exchange.weight;
                     exchange.data=new double[activProdCnt+1];
                     exchange.Cal= Converter.stringToDouble(ReikiaKal.getText());
                     exchange.Fat =Converter.stringToDouble(ReikiaRieb.getText());
@@ -936,12 +936,12 @@ public class Dieta extends javax.swing.JApplet {
                         dienosSk=7;
                     else
                         dienosSk=1;
-                    double weight,weight2;
+                    double weight,weightFactor;
                     weight=Converter.stringToDouble(txtfldWeight.getText());
                     if(jrbtVaikas.isSelected())
-                        weight2=1;
+                        weightFactor=1;
                     else
-                        weight2=weight;
+                        weightFactor=weight;
                     idx = 0;
                     solve lpsolve = new solve();
                     lprec lp = new lprec(0, activProdCnt);
@@ -1042,13 +1042,13 @@ public class Dieta extends javax.swing.JApplet {
                                                (
                                                    Cal -
                                                    Cal * Paklaida) *
-                                               dienosSk * weight2 * Constants.lowerTolCalories);
+                                               dienosSk * weightFactor * Constants.lowerTolCalories);
 
                         lpsolve.add_constraint(lp, data, LE,
                                                (
                                                    Cal +
                                                    Cal * Paklaida) *
-                                               dienosSk * weight2 * Constants.upperTolCalories);
+                                               dienosSk * weightFactor * Constants.upperTolCalories);
 
                         for (i = 1; i <= activProdCnt; i++) {
                             data[i] = prodActiv[i].getProteins();
@@ -1057,13 +1057,13 @@ public class Dieta extends javax.swing.JApplet {
                                                (
                                                    Pro -
                                                    Pro * Paklaida) *
-                                               dienosSk * weight2 * Constants.lowerTolProteins);
+                                               dienosSk * weightFactor * Constants.lowerTolProteins);
 
                         lpsolve.add_constraint(lp, data, LE,
                                                (
                                                    Pro +
                                                    Pro * Paklaida) *
-                                               dienosSk * weight2 * Constants.upperTolProteins);
+                                               dienosSk * weightFactor * Constants.upperTolProteins);
 
                         for (i = 1; i <= activProdCnt; i++) {
                             data[i] = prodActiv[i].getFats();
@@ -1072,13 +1072,13 @@ public class Dieta extends javax.swing.JApplet {
                                                (
                                                    Fat -
                                                    Fat * Paklaida) *
-                                               dienosSk * weight2 *
+                                               dienosSk * weightFactor *
                                                Constants.lowerTolFats);
                         lpsolve.add_constraint(lp, data, LE,
                                                (
                                                    Fat +
                                                    Fat * Paklaida) *
-                                               dienosSk * weight2 *
+                                               dienosSk * weightFactor *
                                                Constants.upperTolFats);
                         for (i = 1; i <= activProdCnt; i++) {
                             data[i] = prodActiv[i].getCarbohydrates();
@@ -1087,13 +1087,13 @@ public class Dieta extends javax.swing.JApplet {
                                                (
                                                    Car -
                                                    Car * Paklaida) *
-                                               dienosSk * weight2 *
+                                               dienosSk * weightFactor *
                                                Constants.lowerTolCarbohydrates);
                         lpsolve.add_constraint(lp, data, LE,
                                                (
                                                    Car +
                                                    Car * Paklaida) *
-                                               dienosSk * weight2 *
+                                               dienosSk * weightFactor *
                                                Constants.upperTolCarbohydrates);
 
                         // VITAMINAI IR MIKROELEMENTAI

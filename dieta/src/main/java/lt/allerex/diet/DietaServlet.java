@@ -78,14 +78,14 @@ public class DietaServlet extends HttpServlet
     lpSolve.set_obj_fn(lpRec, d.data);
     lpSolve.set_minim(lpRec);
 
-    riba(lpSolve, lpRec, d, Product::getCalories, GE, d.Cal, d.weight2, Constants.lowerTolCalories);
-    riba(lpSolve, lpRec, d, Product::getCalories, LE, d.Cal, d.weight2, Constants.upperTolCalories);
-    riba(lpSolve, lpRec, d, Product::getProteins, GE, d.Pro, d.weight2, Constants.lowerTolProteins);
-    riba(lpSolve, lpRec, d, Product::getProteins, LE, d.Pro, d.weight2, Constants.upperTolProteins);
-    riba(lpSolve, lpRec, d, Product::getFats, GE, d.Fat, d.weight2, Constants.lowerTolFats);
-    riba(lpSolve, lpRec, d, Product::getFats, LE, d.Fat, d.weight2, Constants.upperTolFats);
-    riba(lpSolve, lpRec, d, Product::getCarbohydrates, GE, d.Car, d.weight2, Constants.lowerTolCarbohydrates);
-    riba(lpSolve, lpRec, d, Product::getCarbohydrates, LE, d.Car, d.weight2, Constants.upperTolCarbohydrates);
+    riba(lpSolve, lpRec, d, Product::getCalories, GE, d.Cal, d.weightFactor, Constants.lowerTolCalories);
+    riba(lpSolve, lpRec, d, Product::getCalories, LE, d.Cal, d.weightFactor, Constants.upperTolCalories);
+    riba(lpSolve, lpRec, d, Product::getProteins, GE, d.Pro, d.weightFactor, Constants.lowerTolProteins);
+    riba(lpSolve, lpRec, d, Product::getProteins, LE, d.Pro, d.weightFactor, Constants.upperTolProteins);
+    riba(lpSolve, lpRec, d, Product::getFats, GE, d.Fat, d.weightFactor, Constants.lowerTolFats);
+    riba(lpSolve, lpRec, d, Product::getFats, LE, d.Fat, d.weightFactor, Constants.upperTolFats);
+    riba(lpSolve, lpRec, d, Product::getCarbohydrates, GE, d.Car, d.weightFactor, Constants.lowerTolCarbohydrates);
+    riba(lpSolve, lpRec, d, Product::getCarbohydrates, LE, d.Car, d.weightFactor, Constants.upperTolCarbohydrates);
     riba(lpSolve, lpRec, d, Product::getVitA, GE, d.VitA, 1, Constants.lowerTolVitA);
     riba(lpSolve, lpRec, d, Product::getVitB1, GE, d.VitB1, 1, Constants.lowerTolVitB1);
     riba(lpSolve, lpRec, d, Product::getVitB2, GE, d.VitB2, 1, Constants.lowerTolVitB2);

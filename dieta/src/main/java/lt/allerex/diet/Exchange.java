@@ -9,7 +9,7 @@ public class Exchange implements Serializable
   public Product[] produktai;
   public int tmpDienos;
   public double weight;
-  public double weight2;
+  public double weightFactor;
   public int activProdCnt;
   public Product[] prodActiv;
   public double[] data;
