@@ -56,7 +56,7 @@ public class Dieta extends JApplet {
 	int productCount, activProdCnt; // product count; active product count
 	Product[] produktai; // products, all input data
 	Product[] prodActiv; // active products, indexed from 1
-	Product[] produktai1; // products passing the taste filter
+	Product[] produktaiPagalSkoni; // products passing the taste filter
 	private boolean duomenuKlaida; // input data error flag
 	private String failas; // file name
 	private JDialog dlgFailas;
@@ -633,7 +633,7 @@ public class Dieta extends JApplet {
 			sko = produktai[i].getTaste();
 			if (sko >= sv) {
 				j++;
-				produktai1[j - 1] = produktai[i];
+				produktaiPagalSkoni[j - 1] = produktai[i];
 			}
 		}
 		if (j == 0) {
@@ -644,7 +644,7 @@ public class Dieta extends JApplet {
 			// active products array, indexed from 1
 			prodActiv = new Product[activProdCnt + 1];
 			for (int i = 1; i <= activProdCnt; i++)
-				prodActiv[i] = produktai1[i - 1];
+				prodActiv[i] = produktaiPagalSkoni[i - 1];
 			return;
 		}
 	}
@@ -657,7 +657,7 @@ public class Dieta extends JApplet {
 			lblStatus.setText("Wrong data.");
 			tbdpnlBendras.setSelectedIndex(0);
 		} else {
-			produktai1 = new Product[productCount];
+			produktaiPagalSkoni = new Product[productCount];
 			// atnaujiname aktyvu produktu masyva
 			SetProdOnTaste();
 			int opt_func_salyga = 0;
@@ -854,7 +854,7 @@ public class Dieta extends JApplet {
 				// Fluids
 				for (int i = 1; i <= activProdCnt; i++)
 					data[i] = prodActiv[i].getLiquid();
-				rhs = (Liquid - Liquid * Paklaida) * tmpDienos * Constants.lowerTolFluid;
+				rhs = (Liquid - Liquid * Paklaida) * tmpDienos * Constants.lowerTolLiquid;
 				lpSolve.add_constraint(lpRec, data, GE, rhs);
 
 				rhs = (Liquid + Liquid * Paklaida) * tmpDienos * Constants.upperTolLiquid;

@@ -59,7 +59,7 @@ public class Dieta extends JApplet
 	private static final short GE = 2;
 	int 			productCount, activProdCnt;	// kiek is iš viso produktų ir
 	// aktyvių (t.y. tinkamų dietai) produktų
-	Product[] 		produktai, prodActiv, produktai1;
+	Product[] 		produktai, prodActiv, produktaiPagalSkoni;
 	// patys produktai, aktyvūs produktai,
 	// laikinas saugojimui
 
@@ -617,7 +617,7 @@ public class Dieta extends JApplet
 			if (sko >= sv)
 			{
 				j++;
-				produktai1[j-1] = produktai[i];
+				produktaiPagalSkoni[j-1] = produktai[i];
 			}
 		}
 		if (j != 0)
@@ -626,7 +626,7 @@ public class Dieta extends JApplet
 			prodActiv = new Product[activProdCnt+1];
 			for (int i=1; i<j+1; i++)
 			{
-				prodActiv[i] = produktai1[i-1];
+				prodActiv[i] = produktaiPagalSkoni[i-1];
 			}
 		}
 	}
@@ -642,7 +642,7 @@ public class Dieta extends JApplet
 		{
 			try
 			{
-				produktai1 = new Product[productCount];
+				produktaiPagalSkoni = new Product[productCount];
 
 				SetProdOnTaste();
 				if ( this.activProdCnt == 0)
@@ -856,7 +856,7 @@ public class Dieta extends JApplet
 		}
 		else
 		{
-			produktai1 = new Product[productCount];
+			produktaiPagalSkoni = new Product[productCount];
 			SetProdOnTaste();		// atrenkami produktai, kurie naudotojui skanus
 			int opt_func_salyga = 0;
 
@@ -1117,7 +1117,7 @@ public class Dieta extends JApplet
 				{
 					data[i] = prodActiv[i].getLiquid();
 				}
-				rhs = (Liquid - Liquid*Paklaida)*tmpDienos* Constants.lowerTolFluid;
+				rhs = (Liquid - Liquid*Paklaida)*tmpDienos* Constants.lowerTolLiquid;
 				lpSolve.add_constraint(lpRec, data, GE, rhs);
 
 				rhs = (Liquid + Liquid*Paklaida)*tmpDienos* Constants.upperTolLiquid;

@@ -48,7 +48,7 @@ import lt.allerex.diet.common.Converter;
 public class Dieta extends javax.swing.JApplet {
 	private static final long serialVersionUID = 1L;
 	int productCount, activProdCnt;
-	Product produktai[], prodActiv[], produktai1[];
+	Product produktai[], prodActiv[], produktaiPagalSkoni[];
 	private boolean duomenuKlaida; //nustatoma true jei duomenyse nuskaitant TableModel yra klaida
 	private String failas;
     private JDialog dlgFailas;
@@ -682,14 +682,14 @@ public class Dieta extends javax.swing.JApplet {
             if (produktai[i].getTaste()>=idx)
             {
                 activProdCnt++;
-                produktai1[activProdCnt-1]=produktai[i];
+                produktaiPagalSkoni[activProdCnt-1]=produktai[i];
             }
             if(activProdCnt!=0)
             {
                  // prodActiv indeksuojamas nuo 1
                  prodActiv=new Product[activProdCnt+1];
                  for(int i=1; i<=activProdCnt;i++)
-                    prodActiv[i]=produktai1[i-1];
+                    prodActiv[i]=produktaiPagalSkoni[i-1];
             }
 
         }
@@ -701,7 +701,7 @@ public class Dieta extends javax.swing.JApplet {
             tbdpnlBendras.setSelectedIndex(0);
         } else {
             try {
-                produktai1 = new Product[productCount];
+                produktaiPagalSkoni = new Product[productCount];
                 SetProdOnTaste();
                 if (activProdCnt == 0) {
                     tbdpnlBendras.setSelectedIndex(0);
@@ -923,7 +923,7 @@ public class Dieta extends javax.swing.JApplet {
                 lblStatus.setText("No data");
                 tbdpnlBendras.setSelectedIndex(0);
             } else {
-                produktai1 = new Product[productCount];
+                produktaiPagalSkoni = new Product[productCount];
                 SetProdOnTaste();
                 int uzsilieso=0;
                 int i, nr = 0, idx = 0;
@@ -1231,7 +1231,7 @@ public class Dieta extends javax.swing.JApplet {
                                                (
                                                    UpLiquid -
                                                    UpLiquid * Paklaida) *
-                                               dienosSk * Constants.lowerTolFluid);
+                                               dienosSk * Constants.lowerTolLiquid);
 
                         for (i = 1; i <= activProdCnt; i++) {
                             data[i] = prodActiv[i].getLiquid();

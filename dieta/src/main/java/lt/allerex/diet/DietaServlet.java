@@ -99,7 +99,7 @@ public class DietaServlet extends HttpServlet
     riba(lpSolve, lpRec, d, Product::getMinNa, GE, d.MinNa, 1, Constants.lowerTolMikrelNa);
     riba(lpSolve, lpRec, d, Product::getMinS, GE, d.Siera, 1, Constants.lowerTolMikrelS);
     riba(lpSolve, lpRec, d, Product::getMinP, GE, d.Fosf, 1, Constants.lowerTolMikrelP);
-    riba(lpSolve, lpRec, d, Product::getLiquid, GE, d.Liquid, 1, Constants.lowerTolFluid);
+    riba(lpSolve, lpRec, d, Product::getLiquid, GE, d.Liquid, 1, Constants.lowerTolLiquid);
     riba(lpSolve, lpRec, d, Product::getLiquid, LE, d.Liquid, 1, Constants.upperTolLiquid);
 
     // Viršutinės ribos, rodomos prie rezultatu

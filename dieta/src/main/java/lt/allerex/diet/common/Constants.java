@@ -22,7 +22,7 @@ public class Constants {
     public static double lowerTolMikrelNa = 1.0;
     public static double lowerTolMikrelS = 1.0; 
     public static double lowerTolMikrelP = 1.0; 
-    public static double lowerTolFluid = 1.0;
+    public static double lowerTolLiquid = 1.0;
 
     
     // K d reikia, jei norima nustatyti viršutin rib = 110%
